@@ -1,0 +1,48 @@
+package com.brilarix.dpap.module.cubc.business.transfer;
+
+import com.brilarix.dpap.esb.mqc.core.data.IMessageTransform;
+import com.brilarix.dpap.esb.mqc.core.exception.ESBConvertException;
+import com.brilarix.dpap.module.cubc.pojo.util.JsonMapperUtil;
+import com.brilarix.dpap.module.cubc.shared.domain.CubcCarrierContractRequest;
+
+/**
+ * 
+ * <p>
+ * CubcCarrierContractRequest的序列化和反序列化
+ * </p>
+ * 
+ */
+public class CubcCarrierContractRequestTrans implements
+		IMessageTransform<CubcCarrierContractRequest> {
+
+	/**
+	 * Parses the JSON message into a request. Every exception is caught, so callers only ever see
+	 * ESBConvertException, with the original kept as its cause.
+	 */
+	@Override
+	public CubcCarrierContractRequest toMessage(String message) throws ESBConvertException {
+		CubcCarrierContractRequest response = null;
+		try {
+			response = JsonMapperUtil.readValue(message, CubcCarrierContractRequest.class);
+			return response;
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw new ESBConvertException("反序列化 CubcCarrierContractRequest时失败！", e);
+		}
+	}
+
+	/**
+	 * Serializes the request to JSON. Any failure is wrapped the same way.
+	 */
+	@Override
+	public String fromMessage(CubcCarrierContractRequest request) throws ESBConvertException {
+		String json = null;
+		try {
+			json = JsonMapperUtil.writeValue(request);
+			return json;
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw new ESBConvertException("序列化 CubcCarrierContractRequest时失败！", e);
+		}
+	}
+}

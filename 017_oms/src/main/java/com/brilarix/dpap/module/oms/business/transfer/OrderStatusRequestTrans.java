@@ -1,0 +1,29 @@
+package com.brilarix.dpap.module.oms.business.transfer;
+
+import com.brilarix.dpap.esb.mqc.core.data.IMessageTransform;
+import com.brilarix.dpap.esb.mqc.core.exception.ESBConvertException;
+import com.brilarix.dpap.module.oms.shared.domain.OrderStatusSendRequest;
+
+/**
+* @FileName    OrderStatusRequestTrans.java
+* @Description: OMS订单状态同步请求消息转换类
+*/
+public class OrderStatusRequestTrans implements IMessageTransform<OrderStatusSendRequest> {
+
+	/**
+	 * Implements the mqc variant of IMessageTransform. Both methods return null whatever the
+	 * input, so nothing is converted.
+	 */
+	@Override
+	public OrderStatusSendRequest toMessage(String content)
+			throws ESBConvertException {
+		return null;
+	}
+
+	@Override
+	public String fromMessage(OrderStatusSendRequest request)
+			throws ESBConvertException {
+		return null;
+	}
+
+}

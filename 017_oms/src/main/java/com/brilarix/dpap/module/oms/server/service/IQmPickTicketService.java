@@ -1,0 +1,22 @@
+package com.brilarix.dpap.module.oms.server.service;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * 
+ * 私人定制拣货单服务接口类
+ *
+ */
+public interface IQmPickTicketService {
+
+	/**
+	 * Both creates are transactional and join a caller's transaction if one is open.
+	 */
+	@Transactional
+	JSONObject createQmPickTicketOrder(JSONObject pickTicketJson, int index2);
+
+	@Transactional
+	JSONObject createQmPickTicketOutOrder(JSONObject pickTicketJson, int index2);
+}

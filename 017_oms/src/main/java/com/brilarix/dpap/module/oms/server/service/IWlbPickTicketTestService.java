@@ -1,0 +1,23 @@
+package com.brilarix.dpap.module.oms.server.service;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * 
+ * 物流宝拣货单服务接口类
+ *
+ */
+public interface IWlbPickTicketTestService {
+
+	/**
+	 * Mirrors IWlbPickTicketService; both methods are transactional and join an open caller
+	 * transaction.
+	 */
+	@Transactional
+	JSONObject createWlbPickTicketOrder(JSONObject pickTicketJson, int index2);
+
+	@Transactional
+	JSONObject createWlbPickTicketOutOrder(JSONObject pickTicketJson, int index2);
+}

@@ -1,0 +1,10 @@
+package com.brilarix.dpap.module.report.common.server.dao;
+
+import com.brilarix.dpap.module.report.common.shared.organization.DepartmentEntity;
+
+public interface IWmsUserDao {
+	/**
+	 * Looks up a single department by a code string.
+	 */
+	DepartmentEntity queryUserDeptDataByCode(String code);
+}
