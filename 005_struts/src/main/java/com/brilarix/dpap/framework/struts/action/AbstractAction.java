@@ -45,6 +45,10 @@ public class AbstractAction extends DefaultActionSupport {
 	 */
 	private String message;
 	/**
+	 * 错误是否已并入message
+	 */
+	private boolean errorsFolded = false;
+	/**
 	 * 每页纪录数
 	 */
 	protected int limit;
@@ -112,6 +116,8 @@ public class AbstractAction extends DefaultActionSupport {
 	 * @return 返回的信息。
 	 */
 	public String getMessage() {
+		// Folds any errors first, so the message is complete whichever getter is read first.
+		isSuccess();
 		return message;
 	}
 
@@ -122,8 +128,11 @@ public class AbstractAction extends DefaultActionSupport {
 	 */
 	public boolean isSuccess() {
 		// This getter has side effects. When any action or field error exists, it folds them all
-		// into message, clears isException and forces success to false, so validation errors
+		// into message once, clears isException and forces success to false, so validation errors
 		// override an earlier setSuccess(true).
+		if (errorsFolded) {
+			return success;
+		}
 		Collection<String> collection = this.getActionErrors();
 		Map<String, List<String>> fieldErrorMap = this.getFieldErrors();
 		StringBuffer sb = new StringBuffer();
@@ -161,6 +170,7 @@ public class AbstractAction extends DefaultActionSupport {
 				errorMsg = errorMsg.substring(0, errorMsg.length() - 1);
 			}
 			this.message = errorMsg;
+			this.errorsFolded = true;
 			this.success = false;
 			this.isException = false;
 		}

@@ -116,8 +116,9 @@ public class DictionaryService implements IDictionaryService {
 			throw new DictionaryException("dpap.dict.DictionaryIdIsBlankException");
 		}
 		
-		// Captured here because the entity id is overwritten with the parent code further down.
-		String typeId = entity.getId();
+		// The alias is resolved while the type is still active, because the lookup only sees
+		// active types.
+		String typeAlias = dictionaryDao.getDictTypeAliasById(entity.getId());
 		String modifyUser = "";
 		IUser user = UserContext.getCurrentUser();
 		if (user != null && user.getId() != null) {
@@ -136,8 +137,7 @@ public class DictionaryService implements IDictionaryService {
 			entity.setIsLeaf("Y");
 			modifyIsLeafOfDictionaryType(entity);
 		}
-		// The alias is resolved from the row that was just marked inactive.
-		this.refreshCachesById(typeId);
+		this.refreshCaches(typeAlias);
 	}
 
     /**
@@ -363,7 +363,7 @@ public class DictionaryService implements IDictionaryService {
 
 		List<DictionaryMapEntity> list = new ArrayList<DictionaryMapEntity>(keyArray.length);
 		for (String typeAlias : keyArray) {
-			list.add(new DictionaryMapEntity(typeAlias, (List<DictionaryDataEntity>) (CacheManager.getInstance().getCache("DICT_DATA").get(typeAlias))));
+			list.add(new DictionaryMapEntity(typeAlias, (List<DictionaryEntity>) (CacheManager.getInstance().getCache("DICT_DATA").get(typeAlias))));
 		}
 		return list;
 	}
