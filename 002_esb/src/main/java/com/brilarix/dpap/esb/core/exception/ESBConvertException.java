@@ -21,7 +21,7 @@ public class ESBConvertException extends ESBBusinessException {
 	}
 
 	public ESBConvertException(String message) {
-		super(message);
+		super(ERROR_CODE, message);
 	}
 
 	public ESBConvertException(Throwable cause) {

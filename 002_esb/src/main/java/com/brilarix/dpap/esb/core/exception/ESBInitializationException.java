@@ -21,7 +21,7 @@ public class ESBInitializationException extends ESBSystemException {
 	}
 
 	public ESBInitializationException(String message) {
-		super(message);
+		super(ERROR_CODE, message);
 	}
 
 	public ESBInitializationException(Throwable cause) {

@@ -21,7 +21,7 @@ public class ESBServiceConfigNotFoundException extends ESBSystemException {
 	}
 
 	public ESBServiceConfigNotFoundException(String message) {
-		super(message);
+		super(ERROR_CODE, message);
 	}
 
 	public ESBServiceConfigNotFoundException(Throwable cause) {

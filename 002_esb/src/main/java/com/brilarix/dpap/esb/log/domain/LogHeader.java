@@ -11,12 +11,13 @@ import javax.xml.bind.annotation.XmlType;
  * required, so null fields are left out of the XML.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "LogHeader", propOrder = { "serviceCode", "businessID", "requestID", "responseID", "hostIP", "sourceSystem", "targetSystem" })
+@XmlType(name = "LogHeader", propOrder = { "serviceCode", "backServiceCode", "businessID", "requestID", "responseID", "hostIP", "sourceSystem", "targetSystem" })
 public class LogHeader implements Serializable {
     
     private static final long serialVersionUID = 11082011L;
     
 	protected String serviceCode;
+	protected String backServiceCode;
 	protected String businessID;
 	protected String requestID;
 	protected String responseID;
@@ -30,6 +31,14 @@ public class LogHeader implements Serializable {
 
 	public void setServiceCode(String value) {
 		this.serviceCode = value;
+	}
+
+	public String getBackServiceCode() {
+		return backServiceCode;
+	}
+
+	public void setBackServiceCode(String value) {
+		this.backServiceCode = value;
 	}
 
 	public String getBusinessID() {

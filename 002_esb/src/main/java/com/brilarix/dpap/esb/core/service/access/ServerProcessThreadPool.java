@@ -177,7 +177,7 @@ public class ServerProcessThreadPool {
 					commonExceptionInfo
 							.setCreatedTime(currentTime);
 					commonExceptionInfo.setExceptioncode(e.getExceptionCode());
-					commonExceptionInfo.setExceptiontype("SYSTEM_EXCEPTION");
+					commonExceptionInfo.setExceptiontype(e.getExceptionType());
 					commonExceptionInfo.setMessage(e.getMessage());
 					StringWriter sw = new StringWriter();
 					e.printStackTrace(new PrintWriter(sw));

@@ -192,9 +192,8 @@ public class ServiceConfigurationService {
 
 		// 接入渠道 1：MQ
 		if (accessChannel == 1) {
-			// With no per-service URLs, the service uses the shared system-wide definition object.
-			// The setters after this block then write into that shared object, so the last service
-			// that shares it decides its code, channel and format.
+			// With no per-service URLs, the service uses the channels of the shared system-wide
+			// definition; it gets its own definition object below, so its code and format are its own.
 			if (requestURL == null && responseURL == null) {
 				if (clientOrServer != null && clientOrServer.equalsIgnoreCase("C"))
 					accessDefinition = ESBConfiguration.getServiceClientAccessDefinition();
@@ -219,6 +218,11 @@ public class ServiceConfigurationService {
 			}
 		}
 
+		if (accessDefinition == ESBConfiguration.getServiceClientAccessDefinition()
+				|| accessDefinition == ESBConfiguration.getServiceServerAccessDefinition()) {
+			accessDefinition = new ServiceAccessDefinition(null, 0, null, null, 0,
+					accessDefinition.getRequestChannel(), accessDefinition.getResponseChannel());
+		}
 		// If accessChannel is not 1, the definition is a fresh object with no request or response
 		// channel.
 		accessDefinition.setServiceAccessChannel(accessChannel);

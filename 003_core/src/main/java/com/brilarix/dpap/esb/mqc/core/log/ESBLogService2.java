@@ -1,12 +1,12 @@
 package com.brilarix.dpap.esb.mqc.core.log;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
 import com.brilarix.dpap.esb.mqc.core.log.domain.ESBServiceException;
-import com.brilarix.dpap.esb.mqc.core.log.domain.ESBServiceStatus;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.ESBHeader;
-import com.brilarix.dpap.esb.mqc.core.util.IPUtils;
-import com.brilarix.dpap.esb.mqc.log.domain.ExceptionBody;
-import com.brilarix.dpap.esb.mqc.log.domain.LogHeader;
+import com.brilarix.dpap.esb.core.log.domain.ESBServiceStatus;
+import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
+import com.brilarix.dpap.esb.core.util.IPUtils;
+import com.brilarix.dpap.esb.log.domain.ExceptionBody;
+import com.brilarix.dpap.esb.log.domain.LogHeader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

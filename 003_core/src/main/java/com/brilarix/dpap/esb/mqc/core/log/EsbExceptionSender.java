@@ -1,11 +1,11 @@
 package com.brilarix.dpap.esb.mqc.core.log;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBConvertException;
+import com.brilarix.dpap.esb.core.exception.ESBConvertException;
 import com.brilarix.dpap.esb.mqc.core.log.domain.ESBServiceException;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.ApplicationUtil;
-import com.brilarix.dpap.esb.mqc.core.transformer.ExceptionBodyTrans;
-import com.brilarix.dpap.esb.mqc.log.domain.ExceptionBody;
-import com.brilarix.dpap.esb.mqc.log.domain.LogHeader;
+import com.brilarix.dpap.esb.core.transformer.ExceptionBodyTrans;
+import com.brilarix.dpap.esb.log.domain.ExceptionBody;
+import com.brilarix.dpap.esb.log.domain.LogHeader;
 
 import javax.jms.JMSException;
 import javax.jms.Message;

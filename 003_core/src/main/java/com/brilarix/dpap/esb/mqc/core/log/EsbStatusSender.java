@@ -1,9 +1,9 @@
 package com.brilarix.dpap.esb.mqc.core.log;
 
-import com.brilarix.dpap.esb.mqc.core.log.domain.ESBServiceStatus;
+import com.brilarix.dpap.esb.core.log.domain.ESBServiceStatus;
 import com.brilarix.dpap.esb.mqc.core.service.access.send.JmsTemplateNameAware;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.ApplicationUtil;
-import com.brilarix.dpap.esb.mqc.log.domain.LogHeader;
+import com.brilarix.dpap.esb.log.domain.LogHeader;
 
 import javax.jms.JMSException;
 import javax.jms.Message;

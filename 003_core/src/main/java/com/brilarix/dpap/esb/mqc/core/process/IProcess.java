@@ -1,6 +1,6 @@
 package com.brilarix.dpap.esb.mqc.core.process;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBBusinessException;
+import com.brilarix.dpap.esb.core.exception.ESBBusinessException;
 
 /**
  * 

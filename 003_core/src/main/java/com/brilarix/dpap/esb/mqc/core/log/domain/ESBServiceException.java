@@ -1,7 +1,7 @@
 package com.brilarix.dpap.esb.mqc.core.log.domain;
 
-import com.brilarix.dpap.esb.mqc.log.domain.ExceptionBody;
-import com.brilarix.dpap.esb.mqc.log.domain.LogHeader;
+import com.brilarix.dpap.esb.log.domain.ExceptionBody;
+import com.brilarix.dpap.esb.log.domain.LogHeader;
 
 import java.io.Serializable;
 import java.util.Date;

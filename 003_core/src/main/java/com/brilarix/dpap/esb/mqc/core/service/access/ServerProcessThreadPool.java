@@ -1,22 +1,22 @@
 package com.brilarix.dpap.esb.mqc.core.service.access;
 
-import com.brilarix.dpap.esb.mqc.core.data.IMessageTransform;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBBusinessException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBConvertException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBServiceConfigNotFoundException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBSystemException;
+import com.brilarix.dpap.esb.core.data.IMessageTransform;
+import com.brilarix.dpap.esb.core.exception.ESBBusinessException;
+import com.brilarix.dpap.esb.core.exception.ESBConvertException;
+import com.brilarix.dpap.esb.core.exception.ESBServiceConfigNotFoundException;
+import com.brilarix.dpap.esb.core.exception.ESBSystemException;
 import com.brilarix.dpap.esb.mqc.core.log.ESBLogService2;
 import com.brilarix.dpap.esb.mqc.core.process.IProcess;
 import com.brilarix.dpap.esb.mqc.core.service.access.send.JmsSendMQCExecutorService;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ServiceConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.message.ServiceMessage;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.ESBHeader;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.StatusInfo;
-import com.brilarix.dpap.esb.mqc.core.transformer.CommonExceptionTrans;
-import com.brilarix.dpap.esb.mqc.core.util.IPUtils;
-import com.brilarix.dpap.esb.mqc.exception.CommonExceptionInfo;
+import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
+import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
+import com.brilarix.dpap.esb.core.service.message.header.StatusInfo;
+import com.brilarix.dpap.esb.core.transformer.CommonExceptionTrans;
+import com.brilarix.dpap.esb.core.util.IPUtils;
+import com.brilarix.dpap.esb.exception.CommonExceptionInfo;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -171,7 +171,7 @@ public class ServerProcessThreadPool {
 					CommonExceptionInfo commonExceptionInfo = new CommonExceptionInfo();
 					commonExceptionInfo.setCreatedTime(currentTime);
 					commonExceptionInfo.setExceptioncode(e.getExceptionCode());
-					commonExceptionInfo.setExceptiontype("SYSTEM_EXCEPTION");
+					commonExceptionInfo.setExceptiontype(e.getExceptionType());
 					commonExceptionInfo.setMessage(e.getMessage());
 					StringWriter sw = new StringWriter();                    
 					e.printStackTrace(new PrintWriter(sw)); 

@@ -1,6 +1,6 @@
 package com.brilarix.dpap.esb.mqc.core.service.configuration;
 
-import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.esb.ESBExtendsComponentParams;
+import com.brilarix.dpap.esb.core.service.configuration.entity.esb.ESBExtendsComponentParams;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;

@@ -1,18 +1,18 @@
 package com.brilarix.dpap.esb.mqc.core.service.access.receive;
 
-import com.brilarix.dpap.esb.mqc.core.data.IMessageTransform;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBServiceConfigNotFoundException;
+import com.brilarix.dpap.esb.core.data.IMessageTransform;
+import com.brilarix.dpap.esb.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBServiceConfigNotFoundException;
 import com.brilarix.dpap.esb.mqc.core.log.ESBLogService2;
-import com.brilarix.dpap.esb.mqc.core.process.ErrorResponse;
+import com.brilarix.dpap.esb.core.process.ErrorResponse;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.message.ServiceMessage;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.ESBHeader;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.StatusInfo;
-import com.brilarix.dpap.esb.mqc.core.transformer.CommonExceptionTrans;
-import com.brilarix.dpap.esb.mqc.core.util.HeaderUtils;
-import com.brilarix.dpap.esb.mqc.core.util.IPUtils;
-import com.brilarix.dpap.esb.mqc.exception.CommonExceptionInfo;
+import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
+import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
+import com.brilarix.dpap.esb.core.service.message.header.StatusInfo;
+import com.brilarix.dpap.esb.core.transformer.CommonExceptionTrans;
+import com.brilarix.dpap.esb.core.util.HeaderUtils;
+import com.brilarix.dpap.esb.core.util.IPUtils;
+import com.brilarix.dpap.esb.exception.CommonExceptionInfo;
 
 import java.util.Date;
 

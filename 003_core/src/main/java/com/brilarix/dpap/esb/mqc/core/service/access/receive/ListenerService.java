@@ -1,10 +1,10 @@
 package com.brilarix.dpap.esb.mqc.core.service.access.receive;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBInitializationException;
+import com.brilarix.dpap.esb.core.exception.ESBInitializationException;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.ApplicationUtil;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.ServiceConfigurationService;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -50,17 +50,16 @@ public class ListenerService {
             // The class is matched with equals, so a subclass of either listener matches neither
             // branch.
             if (container.getMessageListener().getClass().equals(ServerListener.class)) {
-                // This return leaves the whole method, so containers still left in the map are not
-                // started either.
+                // Only this container is skipped; the other containers in the map are still built.
                 if (ServiceConfigurationService.PROCESSES.isEmpty()) {
                     log.error("server processes is empty! Server Listener is not start!");
-                    return;
+                    continue;
                 }
                 destinationName = ((JmsChannel) ESBConfiguration.getServiceServerAccessDefinition().getRequestChannel()).getDestinationName();
             } else if (container.getMessageListener().getClass().equals(ClientListener.class)) {
                 if (ServiceConfigurationService.CALLBACK_PROCESSES.isEmpty()) {
                     log.error("client processes is empty! Client Listener is not start!");
-                    return;
+                    continue;
                 }
                 destinationName = ((JmsChannel) ESBConfiguration.getServiceClientAccessDefinition().getResponseChannel()).getDestinationName();
             }

@@ -2,10 +2,10 @@ package com.brilarix.dpap.esb.mqc.core.service.access.receive;
 
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ServiceConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.message.ServiceMessage;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.ESBHeader;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.StatusInfo;
-import com.brilarix.dpap.esb.mqc.core.util.HeaderUtils;
+import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
+import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
+import com.brilarix.dpap.esb.core.service.message.header.StatusInfo;
+import com.brilarix.dpap.esb.core.util.HeaderUtils;
 
 import java.util.Date;
 
@@ -61,6 +61,7 @@ public class ServerListener implements MessageListener {
 			ServiceConfiguration serviceConfiguration = ESBConfiguration.get(header.getBackServiceCode());
 			if(serviceConfiguration == null) {
 				log.warn("消息的服务编码"+header.getBackServiceCode()+"没有找到对应的配置。");
+				return;
 			}
 			
 			//交给线程池去处理

@@ -2,12 +2,12 @@ package com.brilarix.dpap.esb.mqc.core.service.access.send;
 
 import com.brilarix.dpap.esb.mqc.core.service.configuration.ApplicationUtil;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ServiceConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.message.ServiceMessage;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.ESBHeader;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.StatusInfo;
-import com.brilarix.dpap.esb.mqc.core.util.HeaderUtils;
+import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
+import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
+import com.brilarix.dpap.esb.core.service.message.header.StatusInfo;
+import com.brilarix.dpap.esb.core.util.HeaderUtils;
 
 import java.util.Date;
 import java.util.Map;
@@ -152,7 +152,7 @@ public class JmsSendMQCExecutorService {
 		// 设置TimeToLive
 		jmsTemplate.setTimeToLive(TIME_TO_LIVE);
 		jmsTemplate.setPriority(priority);
-		jmsTemplate.setDeliveryPersistent(persistent == 0);
+		jmsTemplate.setDeliveryPersistent(persistent == 2);
 	}
 	
 }
