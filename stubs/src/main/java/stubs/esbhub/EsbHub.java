@@ -124,7 +124,7 @@ public final class EsbHub {
 					"no service for esbServiceCode " + code));
 			reply.setStringProperty("responseId", UUID.randomUUID().toString());
 			reply.setIntProperty("resultCode", 0);
-			send(session, callback, reply);
+			send(session, callback, reply, request);
 			log("unknown service " + code + ": error reply on " + callback);
 			return;
 		}
@@ -134,7 +134,7 @@ public final class EsbHub {
 			forward.setStringProperty("backServiceCode", back);
 			String queue = settings.getProperty(servedBy + ".requestComIn");
 			replyTo.put(request.getStringProperty("requestId"), callback);
-			send(session, queue, forward);
+			send(session, queue, forward, request);
 			log(code + " -> " + back + ": request delivered on " + queue);
 		} else if (request.propertyExists("exchangePattern") && request.getIntProperty("exchangePattern") == 2) {
 			TextMessage reply = copy(session, request, answer(back, request.getText()));
@@ -142,7 +142,7 @@ public final class EsbHub {
 			reply.setStringProperty("responseId", UUID.randomUUID().toString());
 			reply.setIntProperty("resultCode", 1);
 			reply.setLongProperty("ST_308", System.currentTimeMillis());
-			send(session, callback, reply);
+			send(session, callback, reply, request);
 			log(code + " -> " + back + ": answered on the peer's behalf on " + callback);
 		} else {
 			log(code + " -> " + back + ": one-way request taken by the peer: " + request.getText());
@@ -154,7 +154,7 @@ public final class EsbHub {
 		if (to == null) {
 			to = settings.getProperty("peer.responseQueue");
 		}
-		send(session, to, copy(session, reply, reply.getText()));
+		send(session, to, copy(session, reply, reply.getText()), reply);
 		log("reply of the program for " + reply.getStringProperty("esbServiceCode") + " (resultCode "
 				+ reply.getIntProperty("resultCode") + ") moved to " + to + ": " + reply.getText());
 	}
@@ -192,8 +192,10 @@ public final class EsbHub {
 		return message;
 	}
 
-	private static void send(Session session, String queue, Message message) throws JMSException {
-		session.createProducer(session.createQueue(queue)).send(message);
+	/** Sends with the delivery mode and priority of the message it answers or moves. */
+	private static void send(Session session, String queue, Message message, Message original) throws JMSException {
+		session.createProducer(session.createQueue(queue)).send(message, original.getJMSDeliveryMode(),
+				original.getJMSPriority(), 0);
 	}
 
 	/**
