@@ -105,7 +105,9 @@ public class MqcEsbTest extends EsbTestSupport {
 		} finally {
 			gateway.setConnectionFactory(working);
 		}
-		Thread.sleep(2000);
+		for (int i = 0; i < 50 && !JmsTemplateNameAware.usableJmsTemplateNames.contains(GATEWAY); i++) {
+			Thread.sleep(100);
+		}
 		gateway.setRetryInterval(600);
 		assertTrue("back in the rotation after retryInterval", JmsTemplateNameAware.usableJmsTemplateNames.contains(GATEWAY));
 	}
