@@ -134,7 +134,7 @@ public class FunctionDao extends SqlSessionDaoSupport implements IFunctionDao {
 		// This ArrayList is replaced by the selectList result. The caller receives whatever
 		// MyBatis returns.
 		Collection<FunctionEntity> collection = new ArrayList<FunctionEntity>();
-		collection = (Collection<FunctionEntity>) getSqlSession().selectList(
+		collection = getSqlSession().selectList(
 				"dpap.auth.function.getAllChildFunctionByURI", url);
 		return collection;
 	}
@@ -146,7 +146,7 @@ public class FunctionDao extends SqlSessionDaoSupport implements IFunctionDao {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("functionCode", functionCode);
 		map.put("active", "Y");
-		collection = (Collection<FunctionEntity>) getSqlSession().selectList(
+		collection = getSqlSession().selectList(
 				"dpap.auth.function.getAllChildFunctionByCode", map);
 		return collection;
 	}
@@ -154,7 +154,7 @@ public class FunctionDao extends SqlSessionDaoSupport implements IFunctionDao {
 	@Override
 	public Collection<FunctionEntity> getAllChildFunctionById(String id) {
 		Collection<FunctionEntity> collection = new ArrayList<FunctionEntity>();
-		collection = (Collection<FunctionEntity>) this.getSqlSession()
+		collection = this.getSqlSession()
 				.selectList("dpap.auth.function.getAllChildFunctionById", id);
 		return collection;
 	}

@@ -175,7 +175,7 @@ public class FunctionService implements IFunctionService {
 		if (id == null || "".equals(id)) {
 			throw new FunctionException("dpap.authorization.FunctionIdNullException");
 		}
-		List<FunctionEntity> functions = functionDao.getAllChildFunctionById(id);
+		List<FunctionEntity> functions = new ArrayList<FunctionEntity>(functionDao.getAllChildFunctionById(id));
 		return functions;
 	}
 
@@ -185,7 +185,7 @@ public class FunctionService implements IFunctionService {
 		if (code == null || "".equals(code)) {
 			throw new FunctionException("dpap.authorization.FunctionCodeNullErrorException");
 		}
-		List<FunctionEntity> functions =  functionDao.getAllChildFunctionByCode(code);
+		List<FunctionEntity> functions = new ArrayList<FunctionEntity>(functionDao.getAllChildFunctionByCode(code));
 		return functions;
 	}
 
