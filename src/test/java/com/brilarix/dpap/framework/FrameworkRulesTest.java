@@ -46,6 +46,7 @@ public class FrameworkRulesTest extends ActionTestSupport {
 	@Test
 	public void uncaughtExceptionOfAJsonActionGivesTheJsonErrorAnswer() throws Exception {
 		// no dictionaryTypeEntity: the service fails outside the action's own catch
+		login("1");
 		JsonNode answer = call("/dict/dictionary_addDictionaryType.action");
 		assertFalse(answer.get("success").asBoolean());
 		assertTrue(answer.get("exception").asBoolean());

@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.brilarix.dpap.test.ActionTestSupport;
 import com.fasterxml.jackson.databind.JsonNode;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class DictionaryActionTest extends ActionTestSupport {
 
 	private static final String URL = "/dict/dictionary_";
+
+	@Before
+	public void logIn() {
+		login("1");
+	}
 
 	private JsonNode dataRows(String typeId) throws Exception {
 		JsonNode answer = call(URL + "queryDictionaryData.action", "code", typeId, "limit", "50", "start", "0");

@@ -123,10 +123,10 @@ public class UserDeptAuthorityAction extends AbstractAction {
         } else {
             treeNode.setLeaf(false);
         }
-        // This runs after the code-based parentId above, so the node keeps the parent's id, or
-        // null when there is no parent.
+        // Node ids are department codes, so the parent link is the parent's code, or null when
+        // there is no parent.
         if (dept.getParentEntity() != null) {
-            treeNode.setParentId(dept.getParentEntity().getId());
+            treeNode.setParentId(dept.getParentEntity().getDeptCode());
         } else {
             treeNode.setParentId(null);
         }

@@ -28,7 +28,7 @@ public class UserException extends BusinessException {
 	/**
 	 * 密码不能为空
 	 */
-	public static final String PASS_WORD_NULL="dpap.authorization.UserIsNullException";
+	public static final String PASS_WORD_NULL="dpap.authorization.UserPasswordNullException";
 	
 	/**
 	 * 状态不能为空

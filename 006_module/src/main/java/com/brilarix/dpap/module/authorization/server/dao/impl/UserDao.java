@@ -161,8 +161,9 @@ public class UserDao extends SqlSessionDaoSupport implements IUserDao {
      */
     @Override
     public Long count(UserEntity user) {
-        // Builds the code, name and user-name LIKE filters. With no user given, it counts active
-        // users in active departments.
+        // Builds the same filters as the paged getAll: code, name and user-name LIKE, and with an
+        // employee filter only active departments. With no user given, it counts active users in
+        // active departments.
         UserEntity model = new UserEntity();
         if (user != null) {
             if (user.getEmpEntity() != null) {
@@ -180,6 +181,9 @@ public class UserDao extends SqlSessionDaoSupport implements IUserDao {
                             + "%";
                     emp.setEmpName(empName);
                 }
+                DepartmentEntity departmentEntity = new DepartmentEntity();
+                departmentEntity.setActive("Y");
+                emp.setDeptEntity(departmentEntity);
                 model.setEmpEntity(emp);
             }
 

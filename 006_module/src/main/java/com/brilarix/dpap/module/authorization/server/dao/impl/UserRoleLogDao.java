@@ -12,7 +12,7 @@ public class UserRoleLogDao extends SqlSessionDaoSupport implements IUserRoleLog
 
 	@Override
 	public void saveUserRoleLog(UserRoleLog log) {
-		this.getSqlSession().selectList("dpap.auth.userRoleLog.insert", log);
+		this.getSqlSession().insert("dpap.auth.userRoleLog.insert", log);
 	}
 	
 }

@@ -156,14 +156,15 @@ public class RoleService implements IRoleService {
 		if (roleId == null || "".equals(roleId.trim())) {
 			throw new RoleException("dpap.authorization.RoleIdNullException");
 		}
-		// 被分配的角色不能删除
-		Integer count = roleDao.getUseRole(roleId);
+		// 被分配的角色不能删除（用户及功能的对应关系都以角色编码为键）
+		String roleCode = roleDao.getById(roleId).getRoleCode();
+		Integer count = roleDao.getUseRole(roleCode);
 		// A null count is treated the same as zero, meaning the role is not assigned.
 		if (count != null && count > 0) {
 			throw new RoleException("dpap.authorization.RoleIsDistributedException");
 		} else {
 			// 删除角色后，删除角色及功能的对应关系
-			roleDao.deleteFunctionRoleById(roleId);
+			roleDao.deleteFunctionRoleById(roleCode);
 			// 删除角色后，更新角色表的标志位及修改人
 			String user = DpapUserContext.getCurrentUser().getUserName();
 			// Requires a current user in DpapUserContext; the modifier is taken from there, not

@@ -114,7 +114,7 @@ public class UserService implements IUserService {
 		if(null == user.getActive()){
 			throw new UserException(UserExceptionType.USER_STATUS_NULL);
 		}
-		if(user.getActive().equals("1")){
+		if(user.getActive().equals("Y")){
 			user.setBeginTime(new Date());
 		}else{
 			user.setEndTime(new Date());
@@ -127,7 +127,7 @@ public class UserService implements IUserService {
 		validateAndSetField(user);
 		//用户id为空校验
 		if (user.getId() == null
-				&& "".equals(user.getId().trim())) {
+				|| "".equals(user.getId().trim())) {
 			throw new UserException(UserExceptionType.USER_ID_NULL);
 		}
 		//用户已存在校验
@@ -222,7 +222,7 @@ public class UserService implements IUserService {
 		}
 		//newPassword为空校验
 		if(StringUtils.isBlank(newpassword)){
-			throw new UserException(UserExceptionType.USER_IS_NULL);
+			throw new UserException(UserExceptionType.PASS_WORD_NULL);
 		}
 		UserEntity user = findByLoginName(userName);
 		if(user == null){

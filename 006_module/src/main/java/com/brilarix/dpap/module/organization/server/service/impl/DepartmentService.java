@@ -262,8 +262,8 @@ public class DepartmentService implements IDepartmentService {
 	}
 
 	/**
-	 * Drops only the entries keyed by deptCode. In the child cache, that is the list of deptCode's
-	 * own children.
+	 * Drops the department's own entry and, in the child cache, the list it is in: the one keyed by
+	 * its parent's code.
 	 */
 	@Override
 	public void refreshDepartmentByOrgCode(String deptCode){
@@ -278,7 +278,8 @@ public class DepartmentService implements IDepartmentService {
 		if(cacheChild==null){
 			return ;
 		}
-		cacheChild.invalid(deptCode);
+		DepartmentEntity dept = departmentDao.getByCode(deptCode);
+		cacheChild.invalid(dept != null && dept.getParentEntity() != null ? dept.getParentEntity().getDeptCode() : deptCode);
 		
 		ICache deptCache = cacheManager.getCache("DEPARTMENT");
 		if(deptCache==null){

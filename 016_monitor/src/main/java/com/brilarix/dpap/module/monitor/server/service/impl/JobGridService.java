@@ -335,11 +335,10 @@ public class JobGridService implements IJobGridService{
 		}
 		//本方法用于查询工作流处理定义信息
 		List<JobGridSchedulesEntity> jobGridEntityList = jobGridDao.queryJobGridSchedulesLike(entity, offset, limit);
-		// Rows come from the fuzzy query, while the total comes from queryJobGridSchedulesCount,
-		// the same count queryJobGridSchedules uses. The count is skipped on an empty page.
+		// The total counts the rows of the same fuzzy query. The count is skipped on an empty page.
 		if (CollectionUtils.isNotEmpty(jobGridEntityList)) {
 		    //本方法用于统计当前内容
-			Long totalCount = jobGridDao.queryJobGridSchedulesCount(entity);
+			Long totalCount = (long) jobGridDao.queryJobGridSchedulesLike(entity, 0, Integer.MAX_VALUE).size();
 			//设置存放查询结果
 			paginationDto.setPaginationDtos(jobGridEntityList);
 			//设置统计好的查询结果
