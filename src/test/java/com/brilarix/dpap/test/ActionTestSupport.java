@@ -2,6 +2,7 @@ package com.brilarix.dpap.test;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.opensymphony.xwork2.ActionContext;
 
 import org.apache.struts2.StrutsSpringJUnit4TestCase;
 import org.junit.runner.RunWith;
@@ -34,6 +35,8 @@ public abstract class ActionTestSupport extends StrutsSpringJUnit4TestCase<Objec
 	 * Calls an action URL with name/value parameter pairs and returns its answer as text.
 	 */
 	protected String callText(String uri, String... params) throws Exception {
+		// each call starts without the previous call's action context and value stack
+		ActionContext.setContext(null);
 		initServletMockObjects();
 		request.setSession(httpSession);
 		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request, response));
