@@ -1,6 +1,7 @@
 package com.brilarix.dpap.module.job.server.job;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
+import com.brilarix.dpap.framework.exception.BusinessException;
 import com.brilarix.dpap.module.common.server.service.ICommonWidgetService;
 import com.brilarix.dpap.module.common.server.service.InterfaceToLogService;
 import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
@@ -55,12 +56,12 @@ public class WmsToCubcLogJob{
 		// No null check before the loop, so the query must return a list, even an empty one.
 		for (InterfaceToLogEntity interfaceToLogEntity : selectWmsToCubcLog) {
 			try {
-				// FINISH is written only after the send returns. An ESBException marks the row
-				// FAIL instead. Any other exception ends the loop, and the rest of the batch is
-				// not sent.
+				// FINISH is written only after the send returns. A failed send (the service wraps
+				// the ESBException in a BusinessException) marks the row FAIL instead. Any other
+				// exception ends the loop, and the rest of the batch is not sent.
 				wmsToCubcLogService.sendInterfaceToLog(interfaceToLogEntity);
 				interfaceToLogImplService.updateStatusById(interfaceToLogEntity.getId(), "FINISH");
-			} catch (ESBException e) {
+			} catch (ESBException | BusinessException e) {
 				interfaceToLogImplService.updateStatusById( interfaceToLogEntity.getId(), "FAIL");
 				e.printStackTrace();
 			}

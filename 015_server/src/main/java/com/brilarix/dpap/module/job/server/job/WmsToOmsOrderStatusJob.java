@@ -1,6 +1,7 @@
 package com.brilarix.dpap.module.job.server.job;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
+import com.brilarix.dpap.framework.exception.BusinessException;
 import com.brilarix.dpap.module.common.server.service.ICommonWidgetService;
 import com.brilarix.dpap.module.common.server.service.InterfaceToLogService;
 import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
@@ -47,14 +48,14 @@ public class WmsToOmsOrderStatusJob{
 				0, 100);
 		
 		for(InterfaceToLogEntity interfaceToLogEntity : wmsToOmsLogOrderList) {
-			// An entry is marked FINISH only after its send returns. An ESBException marks it FAIL
-			// and the loop continues, while any other exception ends the run and leaves later
-			// entries untouched.
+			// An entry is marked FINISH only after its send returns. A failed send (the service
+			// wraps the ESBException in a BusinessException) marks it FAIL and the loop continues,
+			// while any other exception ends the run and leaves later entries untouched.
 			try {
 				orderStateService.sendOrderStatusToLog(interfaceToLogEntity);
 				//修改log的status
 				interfaceToLogService.updateStatusById(interfaceToLogEntity.getId(), "FINISH");
-			} catch (ESBException e) {
+			} catch (ESBException | BusinessException e) {
 				interfaceToLogService.updateStatusById(interfaceToLogEntity.getId(), "FAIL");
 				e.printStackTrace();
 			}
