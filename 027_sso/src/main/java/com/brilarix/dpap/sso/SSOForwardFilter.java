@@ -22,7 +22,8 @@ import org.apache.log4j.Logger;
 public final class SSOForwardFilter implements Filter {
 	private Logger log = LogManager.getLogger(getClass());
 
-	private static final String ERR_PAGE = "error.jsp";
+	// from the web root: a relative name would resolve against the folder of each request path
+	private static final String ERR_PAGE = "/error.jsp";
 
 	@Override
 	public void doFilter(ServletRequest req, ServletResponse resp,

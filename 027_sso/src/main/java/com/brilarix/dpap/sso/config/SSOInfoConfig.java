@@ -51,6 +51,8 @@ public final class SSOInfoConfig {
 			property.setProperty("_CUR_APP_ID", zooKeeperConfig.getConfigInfo("_CUR_APP_ID"));  
 			property.setProperty("LOGED_IN_USER_ID", zooKeeperConfig.getConfigInfo("LOGED_IN_USER_ID"));  
 			property.setProperty("DATASOURCE_NAME", zooKeeperConfig.getConfigInfo("DATASOURCE_NAME"));  
+			property.setProperty("DATABASE_SCHEMA", zooKeeperConfig.getConfigInfo("DATABASE_SCHEMA"));  
+			property.setProperty("TokenMemCacheStore.connection.timeout", zooKeeperConfig.getConfigInfo("TokenMemCacheStore.connection.timeout"));  
 			property.setProperty("MemeryCacheServer", zooKeeperConfig.getConfigInfo("MemeryCacheServer"));  
 			} catch (Exception e) {
 			// Failures are only logged. getSsoProperty then returns null for every key that was

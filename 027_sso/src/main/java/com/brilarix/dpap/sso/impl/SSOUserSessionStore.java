@@ -17,19 +17,13 @@ import org.apache.log4j.Logger;
  */
 public class SSOUserSessionStore implements ISSOUserStore{
 	private  Logger log=LogManager.getLogger(SSOUserSessionStore.class);
-	/**
-	 * Not the key that saveLoginInfo, logoff, getLoginUserId and isUserLogedIn use; those read the
-	 * attribute name configured as LOGED_IN_USER_ID.
-	 */
-	private static final String USERID_KEY="_USER_KEY";
-	
 	public void putCurrentUser(HttpSession session, String userID) {
 		//在当前登录用户会话中设置用户名
-		session.setAttribute(USERID_KEY, userID);
+		session.setAttribute(getUserIDKey(), userID);
 	}
 
 	public String getUserIDKey() {
-		return USERID_KEY;
+		return SSOInfoConfig.getInstance().getSsoProperty("LOGED_IN_USER_ID");
 	}
 
 	public String deleteUserId(String oldId) {

@@ -69,11 +69,11 @@ public class TokenGenerateServlet extends HttpServlet {
 		// 调用源服务的tokenValidate验证token
 		String validateURL = sourceApp.getUrl();
 
-		// 将token重新编码后发送token校验
-		paramToken = URLEncoder.encode(paramToken, "UTF-8");
+		// 将token重新编码后发送token校验：tokenValidate 在容器解码后再解码一次，故编码两次
+		String encodedToken = URLEncoder.encode(URLEncoder.encode(paramToken, "UTF-8"), "UTF-8");
 		// The result has the form <source url>/tokenValidate?_TOKEN=<encoded token>.
 		validateURL = URLUtils.concat(validateURL, "/tokenValidate?") + "_TOKEN" + "="
-		              + paramToken;
+		              + encodedToken;
 		log.info(currentApp +"目标服务器，开始向源服务发送token校验，url：" + sourceApp.getUrl());
 		boolean bValidate = sendValidate(validateURL);
 		log.info("token校验结果：" + bValidate);

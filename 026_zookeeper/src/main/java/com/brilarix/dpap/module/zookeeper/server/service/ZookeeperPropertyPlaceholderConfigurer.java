@@ -1,5 +1,6 @@
 package com.brilarix.dpap.module.zookeeper.server.service;
 
+import com.brilarix.dpap.module.zookeeper.server.service.impl.ZkDataListener;
 import com.brilarix.dpap.module.zookeeper.server.service.impl.ZooKeeperConfig;
 import com.brilarix.dpap.module.zookeeper.shared.exception.ZkException;
 import com.brilarix.dpap.module.zookeeper.shared.util.JsonUtil;
@@ -114,6 +115,10 @@ public class ZookeeperPropertyPlaceholderConfigurer extends PropertyPlaceholderC
 				zkprops.putAll(properties);
 				//重新装载一份从ZK里面获得的数据
 				setProperties(zkprops);
+				// 监听默认配置节点(zkNode)：数据变化时刷新属性缓存(ZkDataListener.process)
+				ZkDataListener zkDataListener = new ZkDataListener();
+				zkDataListener.setZkint(new ZkServerInitializing());
+				zkDataListener.readData(null);
 			} catch (Exception e) {
 				// Any ZK or parse failure is only logged, and resolution continues with the local
 				// properties.

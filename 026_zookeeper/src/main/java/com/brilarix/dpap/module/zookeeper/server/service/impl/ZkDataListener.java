@@ -4,7 +4,9 @@ import com.brilarix.dpap.module.zookeeper.server.service.IZkDataListener;
 import com.brilarix.dpap.module.zookeeper.server.service.ZkServerInitializing;
 import com.brilarix.dpap.module.zookeeper.shared.exception.ZkException;
 import com.brilarix.dpap.module.zookeeper.shared.util.JsonUtil;
+import com.brilarix.dpap.module.zookeeper.shared.util.RefreshPropertiesCacheUtil;
 
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
@@ -48,12 +50,16 @@ public class ZkDataListener implements IZkDataListener {
 	@Override
 	public void process(WatchedEvent event) {
 		// Only data changes trigger a reload. Creation, deletion and session events are ignored.
-		// The node reread is zkint's default node, not the event path.
+		// The node reread is zkint's default node, not the event path: rereading re-arms the
+		// watch, then the settings are refreshed from ZooKeeper.
 		if (event.getType() == Watcher.Event.EventType.NodeDataChanged) {
 			try {
 				readData(zkint.getNode());
+				RefreshPropertiesCacheUtil.refreshCache();
 			} catch (ZkException e) {
 				log.error("zookeeper server exception", e);
+			} catch (IOException e) {
+				log.error("refresh properties exception", e);
 			}
 		}
 	}
@@ -158,18 +164,20 @@ public class ZkDataListener implements IZkDataListener {
 		this.zookeeper = zkint.getZk();
 		Object obj = null;
 		try {
-			Stat stat = zookeeper.exists(znode, true);
+			Stat stat = zookeeper.exists(znode, this);
 			if (stat != null) {
-				// Passing true re-arms the watch, since a ZooKeeper watch fires only once.
-				String str = new String(zookeeper.getData(znode, true, null));
+				// Passing this re-arms the watch on this listener, since a ZooKeeper watch fires
+				// only once. The connection stays open: closing it would drop the watch.
+				String str = new String(zookeeper.getData(znode, this, null), "utf-8");
 				obj = JsonUtil.parseJson(str, Map.class);
 			}
 		} catch (KeeperException e) {
 			log.error("zookeeper server exception", e.getMessage());
 		} catch (InterruptedException e) {
 			log.error("zookeeper server exception", e.getMessage());
+		} catch (UnsupportedEncodingException e) {
+			log.error("字符转换异常!【" + znode + "】", e.getMessage());
 		}
-		close(zookeeper);
 		return obj;
 	}
 

@@ -97,6 +97,9 @@ public class ZooKeeperConfig implements IConfig, Watcher{
 			// Only session expiry gets a retry on a fresh client. Any other KeeperException leaves
 			// strdata null.
 			if(e instanceof KeeperException.SessionExpiredException){//连接过期，重新建立连接
+				// start again from "{": the failed attempt may have appended some children
+				stb.setLength(1);
+				logInfo.setLength(0);
 				zkServer = new ZkServerInitializing();
 				// 连接zookeeper
 				ZooKeeper newZk = zkServer.getZk();
@@ -213,7 +216,7 @@ public class ZooKeeperConfig implements IConfig, Watcher{
 		// Example: parentNode /cfg, zkChildrenPath app and nodePath db.url give /cfg/app/db.url.
 		// That node's JSON data is then looked up under the same key db.url.
 		String ZKKey = zkPath+"/"+projectName+"/"+nodePath;
-		p = (Properties)JsonUtil.parseJson(new String(zk1.getData(ZKKey, true, null)),Properties.class);
+		p = (Properties)JsonUtil.parseJson(new String(zk1.getData(ZKKey, true, null), java.nio.charset.StandardCharsets.UTF_8),Properties.class);
 	
 		//日志打印获取的值
 		new FileOperateUtil().WriteFile("\r\n[APPGetInfoDate]===" + FileOperateUtil.getFormatDate() + "\r\n"
@@ -233,7 +236,7 @@ public class ZooKeeperConfig implements IConfig, Watcher{
 	public String getRecurrenceChildrenInfo(ZooKeeper zk,String fullPath) throws ZkException, KeeperException, InterruptedException {
 		// Passing true leaves a watch on the node, but process() ignores every event.
 		byte[] data = zk.getData(fullPath,true,null);//nodePath节点数据获取
-		String childrenInfo = new String(data);
+		String childrenInfo = new String(data, java.nio.charset.StandardCharsets.UTF_8);
 		return childrenInfo;
 	}
 	
