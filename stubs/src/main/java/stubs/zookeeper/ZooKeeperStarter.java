@@ -62,10 +62,18 @@ public final class ZooKeeperStarter {
 	}
 
 	/**
-	 * Writes the shipped settings, with key=value overrides, to znode zkNode (creating its parents).
+	 * Writes the shipped settings, with key=value overrides, to znode zkNode of the server.
 	 */
 	public static void load(String zkServers, String... overrides) throws Exception {
 		configure(zkServers, false);
+		write(overrides);
+	}
+
+	/**
+	 * Writes the shipped settings, with key=value overrides, to znode zkNode (creating its parents)
+	 * of the server the settings already read name (zkServers).
+	 */
+	public static void write(String... overrides) throws Exception {
 		Properties settings = new Properties();
 		InputStream in = ZooKeeperStarter.class.getClassLoader().getResourceAsStream(SETTINGS);
 		settings.load(new java.io.InputStreamReader(in, "UTF-8"));
