@@ -44,6 +44,13 @@ public abstract class ActionTestSupport extends StrutsSpringJUnit4TestCase<Objec
 	}
 
 	/**
+	 * The session of this test's calls.
+	 */
+	protected MockHttpSession session() {
+		return httpSession;
+	}
+
+	/**
 	 * Logs a user in as the sign-on filter does: the user id in the session.
 	 */
 	protected void login(String userId) {
