@@ -67,8 +67,8 @@ public class ZkDataListener implements IZkDataListener {
 	@Override
 	public boolean addOrUpdateDataByNode(String znode, Object obj)
 			throws ZkException {
-		// Takes the current connection from zkint on every call because read and delete close the
-		// one they used.
+		// Takes the current connection from zkint on every call because delete closes the one it
+		// used.
 		this.zookeeper = zkint.getZk();
 		Stat stat = null;
 		boolean flag = false;

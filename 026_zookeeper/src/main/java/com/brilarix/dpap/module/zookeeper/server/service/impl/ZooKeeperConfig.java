@@ -151,8 +151,8 @@ public class ZooKeeperConfig implements IConfig, Watcher{
 	 * @throws InterruptedException 
 	 */
 	public String getConfigInfo(String nodePath) throws KeeperException, InterruptedException {
-		// Shared static cache. Once a key is present it is served from here and never read from
-		// ZooKeeper again.
+		// Shared static cache. Once a key is present it is served from here; new values reach it
+		// through RefreshPropertiesCacheUtil when ZkDataListener sees the watched znode change.
 		Map<String, Object> ctxPropertiesForProMap = ZookeeperPropertyPlaceholderConfigurer.ctxPropertiesForProMap;
 		//如果缓存中已存在，则直接获取，不会远程从Zookeeper获取，可以防止频繁操作zookeeper
 		if (ctxPropertiesForProMap.containsKey(nodePath)) {
