@@ -3,14 +3,17 @@ package com.brilarix.dpap.sso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.brilarix.dpap.common.shared.context.UserContext;
 import com.brilarix.dpap.sso.config.SSOXmlConfigLoader;
 import com.brilarix.dpap.sso.domain.Token;
 import com.brilarix.dpap.sso.servlet.TokenGenerateServlet;
 import com.brilarix.dpap.sso.servlet.TokenValidateServlet;
 import com.brilarix.dpap.sso.util.TokenMarshal;
 import com.brilarix.dpap.test.ActionTestSupport;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.HttpURLConnection;
@@ -99,14 +102,17 @@ public class SignOnTest extends ActionTestSupport {
 	@Test
 	public void userSignedInElsewhereArrivesLoggedInAndTheTokenServesOnce() throws Exception {
 		MockHttpSession session = session();
-		String token = get(new TokenGenerateServlet(), session, "_TOKEN", signIn("admin")).getContentAsString();
+		String token = get(new TokenGenerateServlet(), session, "_TOKEN", signIn("1")).getContentAsString();
 		Token ours = TokenMarshal.unMarshal(token);
-		assertEquals("admin", ours.getUserId());
+		assertEquals("1", ours.getUserId());
 		assertEquals("dpap", ours.getApplicationId());
 		assertEquals(session.getId(), ours.getSessionId());
 
 		assertNotNull(arrive(session, token).getRequest());
-		assertEquals("admin", session.getAttribute("_LOGED_IN_USER_ID"));
+		assertEquals("1", session.getAttribute("_LOGED_IN_USER_ID"));
+		JsonNode users = call("/authorization/user_findAllUser.action", "limit", "10", "start", "0");
+		assertTrue(users.toString(), users.get("success").asBoolean());
+		assertEquals("1", UserContext.getCurrentUser().getId());
 
 		MockHttpSession other = new MockHttpSession();
 		MockFilterChain again = arrive(other, token);
