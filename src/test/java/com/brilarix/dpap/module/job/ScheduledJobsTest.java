@@ -3,12 +3,16 @@ package com.brilarix.dpap.module.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.brilarix.dpap.framework.quartz.jobgrid.JobGridManager;
 import com.brilarix.dpap.module.common.util.ClientIpUtil;
 import com.brilarix.dpap.module.order.server.service.impl.WmsPickTicketService;
 import com.brilarix.dpap.module.transport.server.service.impl.TransportationLogService;
 import com.brilarix.dpap.test.ActionTestSupport;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.quartz.JobKey;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.MethodInvoker;
 
@@ -42,7 +47,9 @@ public class ScheduledJobsTest extends ActionTestSupport {
 		peers = HttpStandIn.start(0);
 		peers.removeContext("/cps/pickTicketStatus");
 		peers.createContext("/cps/pickTicketStatus", exchange -> {
-			cpsRequests.add(exchange.getRequestURI().getPath());
+			String body = HttpStandIn.body(exchange);
+			cpsRequests.add(body);
+			exchange.setStreams(new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)), null);
 			new CpsHandler().handle(exchange);
 		});
 	}
@@ -53,7 +60,7 @@ public class ScheduledJobsTest extends ActionTestSupport {
 	}
 
 	@Before
-	public void setUp() throws Exception {
+	public void pointAtPeersAndNameThisNode() throws Exception {
 		jdbc = new JdbcTemplate(applicationContext.getBean("dataSource", DataSource.class));
 		String peer = "http://127.0.0.1:" + peers.getAddress().getPort();
 		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = REPLACE(FORWARD_URL, 'http://127.0.0.1:18080', ?)", peer);
@@ -117,7 +124,7 @@ public class ScheduledJobsTest extends ActionTestSupport {
 		jdbc.update("UPDATE T_WMS_PICKTICKET SET UPDATE_TIME = CURRENT_TIMESTAMP WHERE ORDER_CODE = 'PT-JOB-002'");
 		cpsRequests.clear();
 		run("dcpPickTicketStatusSendingJob");
-		assertEquals(1, cpsRequests.size());
+		assertTrue(cpsRequests.toString(), cpsRequests.toString().contains("\"orderCode\":\"PT-JOB-002\""));
 	}
 
 	@Test
@@ -169,6 +176,34 @@ public class ScheduledJobsTest extends ActionTestSupport {
 		toLogPending("WMS_ORDER_STATE_DOP", "PT-JOB-002");
 		run("wmsToOmsOrderStatusJob");
 		assertEquals("FINISH", toLog("WMS_ORDER_STATE_DOP", "PT-JOB-002"));
+	}
+
+	@Test
+	public void storageCapacityIsPulledFromTheWarehousesWms() throws Exception {
+		int before = jdbc.queryForObject("SELECT COUNT(*) FROM T_RPT_STORAGE_CAPACITY_RETURN", Integer.class);
+		run("timeServiceJob");
+		assertTrue(jdbc.queryForObject("SELECT COUNT(*) FROM T_RPT_STORAGE_CAPACITY_RETURN", Integer.class) > before);
+	}
+
+	@Test
+	public void testGridJobRunsFromItsScheduleRowOnTheJobGrid() throws Exception {
+		String[] row = { "jobGridVo.jobGridSchedulesEntity.id", "JG1", "jobGridVo.jobGridSchedulesEntity.jobName", "testGridJob",
+				"jobGridVo.jobGridSchedulesEntity.jobGroup", "DPAP_GRID" };
+		assertTrue(call("/monitor/job_startupTask.action", row).get("success").asBoolean());
+		Date started = new Date();
+		try {
+			applicationContext.getBean("jobGridManager", JobGridManager.class).getScheduler()
+					.triggerJob(new JobKey("testGridJob", "DPAP_GRID"));
+			String sql = "SELECT MAX(STATUS) FROM T_DPAP_JOB_GRID_LOGGINGS WHERE JOB_NAME = 'testGridJob' AND FIRED_TIME >= ?";
+			for (int i = 0; i < 50 && status(sql, started) == null; i++) {
+				Thread.sleep(100);
+			}
+			assertEquals("SUCCESS", status(sql, started));
+		} finally {
+			call("/monitor/job_stopTask.action", row);
+			// the seeded run log stays as it was
+			jdbc.update("DELETE FROM T_DPAP_JOB_GRID_LOGGINGS WHERE JOB_NAME = 'testGridJob' AND FIRED_TIME >= ?", started);
+		}
 	}
 
 	@Test
