@@ -2,6 +2,7 @@ package com.brilarix.dpap.module.common.aop;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.brilarix.dpap.module.common.server.service.IBizLogRecordService;
 import com.brilarix.dpap.module.common.shared.domain.WcsLogEntity;
 import com.brilarix.dpap.module.common.util.DateUtil;
 import com.brilarix.dpap.module.common.util.JsonUtil;
@@ -23,6 +24,7 @@ import org.aspectj.lang.annotation.AfterThrowing;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -35,6 +37,9 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 @Component
 public class InterfaceRecord {
 	private static final Log logger = LogFactory.getLog(InterfaceRecord.class);
+
+	@Autowired
+	private IBizLogRecordService bizLogRecordService;
 
 	/**
 	 * Matches every method annotated with WcsService; the three advices below run around each such
@@ -58,8 +63,8 @@ public class InterfaceRecord {
 		String now = DateUtil.getToday();
 		logger.info("接口拦截结束时间：" + now);
 		WcsLogEntity log = new WcsLogEntity();
-		// Failures in building the entry are caught so they never replace the advised method's
-		// return value.
+		// Failures in building or saving the entry are caught so they never replace the advised
+		// method's return value.
 		try {
 			log = supplementEntity(log, joinPoint);
 			String responseStr = "";
@@ -69,7 +74,7 @@ public class InterfaceRecord {
 			}
 			log.setResponsContent(responseStr);
 			log.setIsSuccess("YES");
-			
+			bizLogRecordService.saveWcsLog(log);
 		} catch (Exception e) {
 			logger.error("==异常通知异常==");
 			logger.error("异常信息:{}", e);
@@ -94,6 +99,7 @@ public class InterfaceRecord {
 				responseStr = JSON.toJSONString(e);
 			}
 			log.setResponsContent(responseStr);
+			bizLogRecordService.saveWcsLog(log);
 		} catch (Exception ee) {
 			logger.error("==异常通知异常==");
 			logger.error("异常信息:{}", ee);

@@ -17,7 +17,7 @@ public class AsynSendMQCUtil {
 
 
 	/**
-	 * Each call gets a fresh random UUID as business ID. ESB failures are logged here and never
+	 * Each call gets a fresh random UUID as business ID. ESB failures are logged here and
 	 * rethrown to the caller.
 	 */
 	public static void asynSend(String esbServiceCode,Object request) throws ESBException {
@@ -29,6 +29,7 @@ public class AsynSendMQCUtil {
 			ESBJMSAccessor.asynReqeust(header, request);
 		} catch (ESBException e) {
 			log.error(e.getMessage(),e);
+			throw e;
 			
 		}
     }

@@ -17,7 +17,7 @@ public class AsynSendMQCUtilNew {
 
 	/**
 	 * String-body variant sent through ESBJMSMQCAccessorNew, which rejects a null body. ESB
-	 * failures are logged, not rethrown.
+	 * failures are logged and rethrown.
 	 */
 	public static void asynSend(String esbServiceCode,String request) throws ESBException {
 		try {
@@ -28,6 +28,7 @@ public class AsynSendMQCUtilNew {
 			ESBJMSMQCAccessorNew.asynReqeust(header, request);
 		} catch (ESBException e) {
 			log.error(e.getMessage(),e);
+			throw e;
 			
 		}
     }

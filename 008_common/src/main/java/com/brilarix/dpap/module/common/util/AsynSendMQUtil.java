@@ -18,7 +18,7 @@ public class AsynSendMQUtil {
 
 	/**
 	 * Same flow as AsynSendMQCUtil but on the esb package family instead of esb.mqc. Failures are
-	 * logged, not rethrown.
+	 * logged and rethrown.
 	 */
 	public static void asynSend(String esbServiceCode,Object request) throws ESBException {
 		try {
@@ -29,6 +29,7 @@ public class AsynSendMQUtil {
 			ESBJMSAccessor.asynReqeust(header, request);
 		} catch (ESBException e) {
 			log.error(e.getMessage(),e);
+			throw e;
 
 		}
     }

@@ -17,7 +17,7 @@ public class AsynSendMQUtilNew {
 
 	/**
 	 * String-body variant sent through ESBJMSMQAccessorNew, which rejects a null body. ESB
-	 * exceptions are logged only.
+	 * exceptions are logged and rethrown.
 	 */
 	public static void asynSend(String esbServiceCode,String request) throws ESBException {
 		try {
@@ -28,6 +28,7 @@ public class AsynSendMQUtilNew {
 			ESBJMSMQAccessorNew.asynReqeust(header, request);
 		} catch (ESBException e) {
 			log.error(e.getMessage(),e);
+			throw e;
 
 		}
     }

@@ -8,7 +8,6 @@ import com.brilarix.dpap.module.carrier.shared.exception.RouteException;
 import com.brilarix.dpap.module.common.server.dao.impl.StrativeRegionsDao;
 import com.brilarix.dpap.module.common.shared.domain.StrativeRegionsEntity;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -129,7 +128,7 @@ public class RouteService implements IRouteService {
     @Override
     @Transactional
     public void deleteRoute(RouteEntity entity) {
-	BigDecimal id = entity.getId();
+	String id = entity.getId();
 	routeDao.deleteByPrimaryKey(id);
 
     }

@@ -6,7 +6,6 @@ import com.brilarix.dpap.module.carrier.server.service.IWmsCarrierExpressService
 import com.brilarix.dpap.module.carrier.shared.domain.WmsCarrierExpressEntity;
 import com.brilarix.dpap.module.carrier.shared.dto.WmsCarrierDto;
 import com.brilarix.dpap.module.carrier.shared.dto.WmsCarrierExpressDto;
-import com.brilarix.dpap.module.carrier.shared.exception.WmsCarrierException;
 import com.brilarix.dpap.module.carrier.shared.exception.WmsCarrierExpressException;
 
 import java.util.Calendar;
@@ -138,12 +137,6 @@ public class WmsCarrierExpressService implements IWmsCarrierExpressService {
 
 	String maxCode = wmsCarrierExpressDao.selectMaxCode();
 
-	// A blank maximum code throws. So "0001" is used only when the latest code has a different
-	// date prefix.
-	if (StringUtils.isBlank(maxCode)) {
-	    throw new WmsCarrierException("承运商简称新增异常-生成编码失败!");
-	}
-
 	Calendar cal = Calendar.getInstance();
 	StringBuilder result = new StringBuilder();
 	result.append("CJC").append(cal.get(Calendar.YEAR));
@@ -166,8 +159,9 @@ public class WmsCarrierExpressService implements IWmsCarrierExpressService {
 	    result.append(cal.get(Calendar.DAY_OF_MONTH));
 	}
 
-	// 流水号从第11位开始，当天已有编码时在其基础上加一
-	if (null != maxCode && maxCode.startsWith(result.toString())) {
+	// 流水号从第11位开始，当天已有编码时在其基础上加一; no code yet, or none of today, starts
+	// at 0001
+	if (StringUtils.isNotBlank(maxCode) && maxCode.startsWith(result.toString())) {
 	    StringBuilder endString = new StringBuilder();
 	    int currentSum = Integer.parseInt(maxCode.substring(11)) + 1;
 	    endString.append(currentSum);

@@ -6,13 +6,14 @@ import com.brilarix.dpap.module.common.shared.domain.WcsLogEntity;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
- * bizLogRecordDao is not injected by any code here, so it must be wired elsewhere before
- * saveWcsLog runs.
+ * Declared as bean "BizLogRecordService" in spring/common.xml; bizLogRecordDao is autowired.
  */
 public class BizLogRecordService implements IBizLogRecordService {
 	private static final Log logger = LogFactory.getLog(BizLogRecordService.class);
+	@Autowired
 	private IBizLogRecordDao bizLogRecordDao;
 	@Override
 	public void saveWcsLog(WcsLogEntity wcsLog) {

@@ -1,0 +1,24 @@
+package com.brilarix.dpap.module.common.util;
+
+import org.springframework.beans.BeansException;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
+import org.springframework.stereotype.Component;
+
+/**
+ * Spring 容器: holds the root application context so code can look beans up by name
+ */
+@Component
+public class SpringContext implements ApplicationContextAware {
+
+	private static ApplicationContext context;
+
+	@Override
+	public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
+		context = applicationContext;
+	}
+
+	public static Object getBean(String name) {
+		return context.getBean(name);
+	}
+}
