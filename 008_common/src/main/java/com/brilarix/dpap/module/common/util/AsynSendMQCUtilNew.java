@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.common.util;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
-import com.brilarix.dpap.esb.mqc.tool.domain.AccessHeader;
+import com.brilarix.dpap.esb.core.exception.ESBException;
+import com.brilarix.dpap.esb.tool.domain.AccessHeader;
 
 import java.util.UUID;
 

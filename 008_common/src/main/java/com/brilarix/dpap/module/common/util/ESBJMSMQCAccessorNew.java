@@ -1,17 +1,17 @@
 package com.brilarix.dpap.module.common.util;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBClientSendException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBConvertException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBInitializationException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBServiceConfigNotFoundException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBSystemException;
+import com.brilarix.dpap.esb.core.exception.ESBClientSendException;
+import com.brilarix.dpap.esb.core.exception.ESBConvertException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBInitializationException;
+import com.brilarix.dpap.esb.core.exception.ESBServiceConfigNotFoundException;
+import com.brilarix.dpap.esb.core.exception.ESBSystemException;
 import com.brilarix.dpap.esb.mqc.core.process.ICallBackProcess;
 import com.brilarix.dpap.esb.mqc.core.process.IProcess;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.ServiceConfigurationService;
-import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.esb.ESBSystemConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.ESBHeader;
-import com.brilarix.dpap.esb.mqc.tool.domain.AccessHeader;
+import com.brilarix.dpap.esb.core.service.configuration.entity.esb.ESBSystemConfiguration;
+import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
+import com.brilarix.dpap.esb.tool.domain.AccessHeader;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;

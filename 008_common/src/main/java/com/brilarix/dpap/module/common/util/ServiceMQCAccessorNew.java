@@ -1,15 +1,15 @@
 package com.brilarix.dpap.module.common.util;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBClientSendException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBConvertException;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBServiceConfigNotFoundException;
+import com.brilarix.dpap.esb.core.exception.ESBClientSendException;
+import com.brilarix.dpap.esb.core.exception.ESBConvertException;
+import com.brilarix.dpap.esb.core.exception.ESBServiceConfigNotFoundException;
 import com.brilarix.dpap.esb.mqc.core.service.access.send.JmsSendMQCExecutorService;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ServiceConfiguration;
-import com.brilarix.dpap.esb.mqc.core.service.message.ServiceMessage;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.ESBHeader;
-import com.brilarix.dpap.esb.mqc.core.service.message.header.StatusInfo;
+import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
+import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
+import com.brilarix.dpap.esb.core.service.message.header.StatusInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
