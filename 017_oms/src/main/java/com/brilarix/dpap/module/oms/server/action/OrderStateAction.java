@@ -58,7 +58,6 @@ public class OrderStateAction {
             JSONObject jsonObject = JSONObject.parseObject(reqBody, Feature.DisableSpecialKeyDetect);
             if (jsonObject == null || StringUtils.isBlank(jsonObject.toString())) {
                 reuslt = "报文内容为空";
-                resp.getWriter().print(reuslt);
                 return;
             }
             // 存起请求数据，供拦截器记录入库

@@ -131,7 +131,9 @@ public class DeliveryOrderFromVtsAction extends AbstractAction{
 			logger.info("交接单更新: "+e.getMessage());
 			response.setState(1);
 			response.setCode(1);
-			deliveryOrderFromVtsService.updateDeliveryOrderByCode(request.getOrderCode());
+			if (request != null) {
+				deliveryOrderFromVtsService.updateDeliveryOrderByCode(request.getOrderCode());
+			}
 		}finally{
 			try {
 				resp.getWriter().print(ObjectMapperUtil.toJson(response));

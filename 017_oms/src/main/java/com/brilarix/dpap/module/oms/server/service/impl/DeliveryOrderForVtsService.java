@@ -94,8 +94,8 @@ public class DeliveryOrderForVtsService implements IDeliveryOrderForVtsService{
 	
 	public void savePickDeliveryRelation(WmsPickTicketEntity pickTicket, WmsDeliveryOrderEntity deliveryOrder) {
 		DpcPickticketDeliveryRelationEntity relation = new DpcPickticketDeliveryRelationEntity();
-		// A null pick ticket id throws NullPointerException here.
-		relation.setPicktectId(pickTicket.getId().longValue());
+		// A null pick ticket id throws NumberFormatException here.
+		relation.setPicktectId(Long.valueOf(pickTicket.getId()));
 		relation.setDeleveryId(deliveryOrder.getId());
 		pickticketDeliveryRelationDao.insertSelective(relation);
 	}

@@ -169,8 +169,8 @@ public class OmsOrderCancelService implements IOmsOrderCancelService {
 	 */
 	@Override
 	public String dealOrderCancel(JSONObject jsonObject) {
-		// Returns the WMS reply text. It returns null when a BusinessException or other exception
-		// was caught, because result is only set after the helper returns.
+		// Returns the WMS reply text, or the FAIL json (resultCode 0 and the error message) when a
+		// BusinessException or other exception was caught.
 		String result = null;
 		String errorMsg = null;
 		JSONObject json = new JSONObject();
@@ -230,13 +230,14 @@ public class OmsOrderCancelService implements IOmsOrderCancelService {
 			json.put("orderCode", jsonObject.getString("orderCode"));
 			json.put("companyCode", jsonObject.getString("companyCode"));
 			String status = "FINISH";
-			// With no error but a null result, the reply becomes a FAIL json with resultCode 0.
-			// That json is then both logged and returned. This covers an unknown type, and the
-			// "待下发" ASN path, which makes no WMS call.
+			// An error, or no error but a null result, makes the reply a FAIL json with resultCode
+			// 0, both logged and returned. A null result covers an unknown type, and the READYDOWN
+			// ASN path, which makes no WMS call.
 			if (errorMsg != null) {
 				json.put("errMessage", errorMsg);
 				json.put("resultCode", 0);
 				status = "FAIL";
+				result = json.toString();
 			} else {
 				json.put("errMessage", "成功");
 				json.put("resultCode", 1);
@@ -332,12 +333,12 @@ public class OmsOrderCancelService implements IOmsOrderCancelService {
 			return result;
 		}
 		String status = entitys.get(0).getStatus();
-		// "待下发" is cancelled locally only, without calling WMS, and null is returned.
-		if ("待下发".equals(status)) {
+		// READYDOWN (待下发) is cancelled locally only, without calling WMS, and null is returned.
+		if (ENUM_ASN_STATUS.READYDOWN.name().equals(status)) {
 			//更改为已取消
 			asnCancel(entitys.get(0).getId());
-		} else if ("上架完成".equals(status)
-				|| "已取消".equals(status)) {
+		} else if (ENUM_ASN_STATUS.SHELFCOMPLETE.name().equals(status)
+				|| ENUM_ASN_STATUS.CANCELED.name().equals(status)) {
 			// Completed or already cancelled ASNs are rejected before any WMS call.
 			throw new BusinessException("发货单取消失败(发货单已发运或已取消):"
 					+ dto.getOrderCode());

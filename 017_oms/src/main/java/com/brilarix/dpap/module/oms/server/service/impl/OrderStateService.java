@@ -193,23 +193,20 @@ public class OrderStateService implements  IOrderStateService{
 				// null.
 				wmsPickTicket.setTrackingNo(toJson.containsKey("expressCode") ? toJson
 						.getString("expressCode") : "");
-				// endsWith is true both for "1" and for an empty status, so an empty status takes
-				// this branch; a null status throws NullPointerException here. The same test is
-				// used in orderStateASN, where an empty status means ACCEPTCOMPLETE.
-				if ("1".endsWith(toJson.getString("status"))) {
+				if ("1".equals(toJson.getString("status"))) {
 					wmsPickTicket
 							.setStatus(ENUM_PICK_TICKET_STATUS.PTORDERDOWN.name());
 					wmsPickTicket.setTrailState("PTORDERDOWN");
-				} else if ("2".endsWith(toJson.getString("status"))) {
+				} else if ("2".equals(toJson.getString("status"))) {
 					wmsPickTicket
 							.setStatus(ENUM_PICK_TICKET_STATUS.PTPICKCOMPLETE.name());
 					wmsPickTicket.setTrailState("PTPICKCOMPLETE");
-				} else if ("3".endsWith(toJson.getString("status"))) {
+				} else if ("3".equals(toJson.getString("status"))) {
 					wmsPickTicket
 							.setStatus(ENUM_PICK_TICKET_STATUS.PTPACKAGECOMPLETE
 									.name());
 					wmsPickTicket.setTrailState("PTPACKAGECOMPLETE");
-				} else if ("4".endsWith(toJson.getString("status"))) {
+				} else if ("4".equals(toJson.getString("status"))) {
 					wmsPickTicket.setStatus(ENUM_PICK_TICKET_STATUS.PTSHIPCOMPLETE
 							.name());
 					wmsPickTicket.setTrailState("PTSHIPCOMPLETE");
@@ -243,10 +240,10 @@ public class OrderStateService implements  IOrderStateService{
 		if(null != wmsASNList && wmsASNList.size() > 0){
 			WmsAsnEntity wmsASN = new WmsAsnEntity();
 			wmsASN.setId(wmsASNList.get(0).getId());
-			if ("5".endsWith(toJson.getString("status"))) {
+			if ("5".equals(toJson.getString("status"))) {
 				wmsASN.setStatus(ENUM_ASN_STATUS.ACCEPTCOMPLETE.name());
 				wmsASN.setTrailState("ACCEPTCOMPLETE");
-			} else if ("6".endsWith(toJson.getString("status"))) {
+			} else if ("6".equals(toJson.getString("status"))) {
 				wmsASN.setStatus(ENUM_ASN_STATUS.SHELFCOMPLETE.name());
 				wmsASN.setTrailState("SHELFCOMPLETE");
 			}

@@ -161,7 +161,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 		} catch (Exception e) {
 			e.printStackTrace();
 
-			String st = responseSend("fail", e.getStackTrace().toString());
+			String st = responseSend("fail", e.getMessage());
 			return st;
 
 		}
@@ -271,6 +271,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 					WmsDeliveryOrderEntity wmsdo = new WmsDeliveryOrderEntity();
 					if (null != order.getTruckPlate() && !order.getTruckPlate().equals("")) {
 						wmsdo.setCarNumber(order.getTruckPlate());
+						paramsMap.put("carNumber", order.getTruckPlate());
 					}
 
 					if (null != order.getDriver() && !order.getDriver().equals("")) {
@@ -280,14 +281,13 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 
 					if (null != order.getDriverTel() && !order.getDriverTel().equals("")) {
 						wmsdo.setDriverTel(order.getDriverTel());
-						paramsMap.put("carNumber", order.getDriverTel());
 					}
 					if (null != wmsdo) {
 						wmsdo.setDeliveryCode(listwdo.get(0).getDeliveryCode());
 						deliverOrderDao.updateDeliveryOrderByCode(wmsdo);
 					}
-					// The pick ticket update runs only when a driver or driver phone was pushed; a
-					// truck plate alone only updates the delivery order. Only the first relation
+					// The pick ticket update runs only when a driver or truck plate was pushed; a
+					// driver phone alone only updates the delivery order. Only the first relation
 					// row's pick ticket is touched.
 					if (null != paramsMap && paramsMap.size() != 0) {
 						DpcPickticketDeliveryRelationEntity record = new DpcPickticketDeliveryRelationEntity();
@@ -444,7 +444,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 			logger.info("回执状态为空");
 		}
 		String str = receiveTheOrderCheck(order);
-		if (null == str || str.equals("")) {
+		if (null != str && !str.equals("")) {
 			sb.append(str);
 		}
 		return sb.toString();
@@ -472,7 +472,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 			logger.info("签收标注为空");
 		}
 		String str = receiveTheOrderCheck(order);
-		if (null == str || str.equals("")) {
+		if (null != str && !str.equals("")) {
 			sb.append(str);
 		}
 		return sb.toString();
@@ -496,7 +496,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 			logger.info("车牌号为空");
 		}
 		String str = receiveTheOrderCheck(order);
-		if (null == str || str.equals("")) {
+		if (null != str && !str.equals("")) {
 			sb.append(str);
 		}
 		return sb.toString();
@@ -524,7 +524,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 			logger.info("车牌号为空");
 		}
 		String str = receiveTheOrderCheck(order);
-		if (null == str || str.equals("")) {
+		if (null != str && !str.equals("")) {
 			sb.append(str);
 		}
 		return sb.toString();
@@ -544,7 +544,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 			logger.info("到站站点为空");
 		}
 		String str = receiveTheOrderCheck(order);
-		if (null == str || str.equals("")) {
+		if (null != str && !str.equals("")) {
 			sb.append(str);
 		}
 		return sb.toString();
@@ -571,7 +571,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 			logger.info("车牌号为空");
 		}
 		String str = receiveTheOrderCheck(order);
-		if (null == str || str.equals("")) {
+		if (null != str && !str.equals("")) {
 			sb.append(str);
 		}
 		return sb.toString();
@@ -860,7 +860,7 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 		log.setCreateTime(new Date());
 		log.setStatus("READY");
 		log.setFromSystem("DPC");
-		if (log.getEventType().equals("DEPARTURE") && log.getEventType().equals("ARRIVAL")) {
+		if (log.getEventType().equals("DEPARTURE") || log.getEventType().equals("ARRIVAL")) {
 			transportationLogService.insertSelective(log);
 		} else {
 			// An entry with the same event type, track info, order and waybill is stored only

@@ -109,7 +109,7 @@ public class VtsAsnService implements IVtsAsnService {
 		WmsAsnOrderDto wmsAsnEntity = new WmsAsnOrderDto();
 		wmsAsnEntity.setCode(vtsAsn.getBillNo());
 		// Rejects a bill number that already exists; only whether any row matches matters.
-		List<WmsAsnEntity> codelist = wmsAsnDao.selectAsnList(wmsAsnEntity, 1, 1);
+		List<WmsAsnEntity> codelist = wmsAsnDao.selectAsnList(wmsAsnEntity, 0, 1);
 		if(!codelist.isEmpty()){
 			throw new BusinessException ("单号已存在"+vtsAsn.getBillNo());
 		}
@@ -137,7 +137,7 @@ public class VtsAsnService implements IVtsAsnService {
 		wmsAsnEntity.setCode(vtsAsn.getBillNo());
 		// Reads back the row just inserted to obtain its id, so the bill number must still match
 		// exactly one ASN.
-		List<WmsAsnEntity> asnList = wmsAsnDao.selectAsnList(wmsAsnEntity, 1, 1);
+		List<WmsAsnEntity> asnList = wmsAsnDao.selectAsnList(wmsAsnEntity, 0, 1);
 		WmsAsnEntity existingAsn = asnList.isEmpty() ? null : asnList.get(0);
 		// A null or empty id counts as not found.
 		if (null == existingAsn || null == existingAsn.getId() || "".equals(existingAsn.getId())){
@@ -149,6 +149,7 @@ public class VtsAsnService implements IVtsAsnService {
 			// For example, "12" is stored as 12.0; a non-numeric value throws
 			// NumberFormatException.
 			wmsAsnDetailEntity.setReceivedQuantity(Double.parseDouble(vtsAsn.getGoodsNum()));
+			wmsAsnDao.insertAsnDetail(wmsAsnDetailEntity);
 		}
 	}
 	
