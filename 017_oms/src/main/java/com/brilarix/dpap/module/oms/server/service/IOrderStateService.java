@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.oms.server.service;
 
 import com.alibaba.fastjson.JSONObject;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
 import com.brilarix.dpap.framework.service.IService;
 import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
 

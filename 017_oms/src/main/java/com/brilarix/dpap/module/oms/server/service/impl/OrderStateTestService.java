@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.oms.server.service.impl;
 
 import com.alibaba.fastjson.JSONObject;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
 import com.brilarix.dpap.framework.shared.util.json.JsonUtils;
 import com.brilarix.dpap.module.common.server.dao.IDetailFeeDao;
 import com.brilarix.dpap.module.common.server.dao.IUumsWarehouseDao;

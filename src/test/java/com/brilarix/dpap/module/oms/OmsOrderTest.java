@@ -1,0 +1,137 @@
+package com.brilarix.dpap.module.oms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brilarix.dpap.module.transport.server.service.impl.DeliveryOrderService;
+import com.brilarix.dpap.test.MvcTestSupport;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import stubs.http.HttpStandIn;
+
+/**
+ * OMS orders through their URLs: forwarded to the WMS stand-in and kept here, rebuilt from a logged
+ * request, and cancelled.
+ */
+public class OmsOrderTest extends MvcTestSupport {
+
+	private static HttpServer wms;
+
+	@BeforeClass
+	public static void startWms() throws Exception {
+		wms = HttpStandIn.start(0);
+	}
+
+	@AfterClass
+	public static void stopWms() {
+		wms.stop(0);
+	}
+
+	@Before
+	public void pointAtWms() {
+		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = ?",
+				"http://127.0.0.1:" + wms.getAddress().getPort() + "/wms/order");
+		wac.getBean(DeliveryOrderService.class)
+				.setVtsDeliveryOrderUrl("http://127.0.0.1:" + wms.getAddress().getPort() + "/vts/deliveryOrder");
+	}
+
+	static String order(String businessType, String orderCode) {
+		return "{\"businessType\":\"" + businessType + "\",\"warehouseCode\":\"WH001\",\"customerID\":\"C001\","
+				+ "\"companyCode\":\"C001\",\"companyName\":\"示例货主\",\"warehouseName\":\"上海仓\",\"orderCode\":\""
+				+ orderCode + "\",\"channelCode\":\"CH-" + orderCode + "\",\"billType\":\"1\",\"orderDate\":\"2024-05-06\","
+				+ "\"fromName\":\"供应商\",\"shipToName\":\"李四\",\"priority\":\"1\",\"carrier\":\"顺丰速运\","
+				+ "\"address\":\"上海市,上海市,浦东新区,世纪大道2号\",\"shipToContact\":{\"contactName\":\"李四\",\"mobile\":\"13900000000\"},"
+				+ "\"details\":[{\"itemCode\":\"SKU001\",\"itemName\":\"示例商品\",\"barCode\":\"6900000000011\",\"unit\":\"箱\",\"quantity\":\"2\"}]}";
+	}
+
+	static String cancel(String type, String orderCode, String warehouseCode) {
+		return "{\"businessType\":\"OMS_CANCEL_WMS\",\"type\":\"" + type + "\",\"orderCode\":\"" + orderCode
+				+ "\",\"warehouseCode\":\"" + warehouseCode + "\",\"companyCode\":\"C001\"}";
+	}
+
+	@Test
+	public void inboundOrderReachesWmsAndIsStored() throws Exception {
+		String reply = post("/oms_asn/OMS_INBOUND_WMS.mvc", order("OMS_INBOUND_WMS", "IN-T1"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals(1, awaitCount("SELECT COUNT(*) FROM T_WMS_ASN A JOIN T_WMS_ASN_DETAIL D ON D.ASN_ID = A.ID"
+				+ " WHERE A.ORDER_CODE = ? AND A.STATUS = 'OMSPTORDERDOWN'", "IN-T1"));
+	}
+
+	@Test
+	public void outboundOrderReachesWmsIsStoredAndCancelled() throws Exception {
+		String reply = post("/oms_pick_ticket/OMS_OUTBOUND_WMS.mvc", order("OMS_OUTBOUND_WMS", "OUT-T1"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals(1, awaitCount("SELECT COUNT(*) FROM T_WMS_PICKTICKET P JOIN T_WMS_PICKTICKET_DETAIL D"
+				+ " ON D.PICK_TICKET_ID = P.ID WHERE P.ORDER_CODE = ?", "OUT-T1"));
+		reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("1", "OUT-T1", "WH001"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals("CANCELED", status("T_WMS_PICKTICKET", "OUT-T1"));
+		reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("1", "OUT-T1", "WH001"));
+		assertTrue(reply, reply.contains("\"resultCode\":0") && reply.contains("已取消"));
+	}
+
+	@Test
+	public void loggedRequestsAreRebuiltWithoutForwarding() throws Exception {
+		String reply = post("/oms_asn/DPC_INBOUND_DPC.mvc", order("OMS_INBOUND_WMS", "IN-T2"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		reply = post("/oms_asn/DPC_INBOUND_DPC.mvc", order("OMS_INBOUND_WMS", "IN-T2"));
+		assertTrue(reply, reply.contains("\"resultCode\":2"));
+		reply = post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "OUT-T2"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals("OMSPTORDERDOWN", status("T_WMS_PICKTICKET", "OUT-T2"));
+	}
+
+	/** type 2: a shelved or cancelled ASN is refused, a READYDOWN one is cancelled here only */
+	@Test
+	public void asnCancelGoesByItsStatus() throws Exception {
+		asn("IN-T3", "SHELFCOMPLETE");
+		String reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("2", "IN-T3", "WH001"));
+		assertTrue(reply, reply.contains("\"resultCode\":0") && reply.contains("已发运或已取消"));
+		asn("IN-T4", "READYDOWN");
+		post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("2", "IN-T4", "WH001"));
+		assertEquals("CANCELED", status("T_WMS_ASN", "IN-T4"));
+		asn("IN-T5", "OMSPTORDERDOWN");
+		reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("2", "IN-T5", "WH001"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals("CANCELED", status("T_WMS_ASN", "IN-T5"));
+	}
+
+	/** type 1 on a supply-chain delivery order: the ticket leaves it and the emptied order is cancelled */
+	@Test
+	public void pickTicketOnDeliveryOrderLeavesIt() throws Exception {
+		jdbc.update("INSERT INTO T_WMS_DELIVERY_ORDER (LOGISTICS_ODD_NUM, DELIVERY_CODE, WAREHOUSE_CODE, COMPANY_CODE,"
+				+ " TRAVEL_POSITION) VALUES ('W-C1', 'DO-C1', 'WH001', 'C001', 'DOWN')");
+		jdbc.update("INSERT INTO T_WMS_PICKTICKET (WAREHOUSE_CODE, COMPANY_CODE, ORDER_CODE, WMS_CARRIER_NAME, STATUS,"
+				+ " TRANSPORT_ID) SELECT 'WH001', 'C001', 'OUT-C1', '德邦供应链', 'PTORDERDOWN', ID FROM T_WMS_DELIVERY_ORDER"
+				+ " WHERE DELIVERY_CODE = 'DO-C1'");
+		jdbc.update("INSERT INTO T_DPC_PICKTICKET_DELIVERY_RELATION (PICKTECT_ID, DELEVERY_ID) SELECT ID, TRANSPORT_ID"
+				+ " FROM T_WMS_PICKTICKET WHERE ORDER_CODE = 'OUT-C1'");
+		String reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("1", "OUT-C1", "WH001"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals("CANCELED", status("T_WMS_PICKTICKET", "OUT-C1"));
+		assertEquals("CANCELORDER", jdbc.queryForObject(
+				"SELECT TRAVEL_POSITION FROM T_WMS_DELIVERY_ORDER WHERE DELIVERY_CODE = 'DO-C1'", String.class));
+	}
+
+	@Test
+	public void noForwardUrlIsAnError() throws Exception {
+		String reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("1", "OUT-T1", "NOWH"));
+		assertTrue(reply, reply.contains("\"result\":\"false\"") && reply.contains("NOWH"));
+		reply = post("/oms_asn/OMS_INBOUND_WMS.mvc", order("OMS_INBOUND_WMS", "IN-T6").replace("WH001", "NOWH"));
+		assertTrue(reply, reply.contains("请在DPC维护业务转发地址"));
+	}
+
+	private void asn(String orderCode, String status) {
+		jdbc.update("INSERT INTO T_WMS_ASN (WAREHOUSE_CODE, COMPANY_CODE, ORDER_CODE, STATUS) VALUES ('WH001', 'C001', ?, ?)",
+				orderCode, status);
+	}
+
+	private String status(String table, String orderCode) {
+		return jdbc.queryForObject("SELECT STATUS FROM " + table + " WHERE ORDER_CODE = ?", String.class, orderCode);
+	}
+}
