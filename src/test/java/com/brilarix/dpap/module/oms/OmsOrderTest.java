@@ -34,7 +34,7 @@ public class OmsOrderTest extends MvcTestSupport {
 
 	@Before
 	public void pointAtWms() {
-		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = ?",
+		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = ? WHERE FORWARD_URL LIKE '%/wms/order'",
 				"http://127.0.0.1:" + wms.getAddress().getPort() + "/wms/order");
 		wac.getBean(DeliveryOrderService.class)
 				.setVtsDeliveryOrderUrl("http://127.0.0.1:" + wms.getAddress().getPort() + "/vts/deliveryOrder");
@@ -46,6 +46,7 @@ public class OmsOrderTest extends MvcTestSupport {
 				+ orderCode + "\",\"channelCode\":\"CH-" + orderCode + "\",\"billType\":\"1\",\"orderDate\":\"2024-05-06\","
 				+ "\"fromName\":\"供应商\",\"shipToName\":\"李四\",\"priority\":\"1\",\"carrier\":\"顺丰速运\","
 				+ "\"address\":\"上海市,上海市,浦东新区,世纪大道2号\",\"shipToContact\":{\"contactName\":\"李四\",\"mobile\":\"13900000000\"},"
+				+ "\"contact\":{\"address\":\"杭州市西湖区\",\"mobile\":\"13800000001\"},"
 				+ "\"details\":[{\"itemCode\":\"SKU001\",\"itemName\":\"示例商品\",\"barCode\":\"6900000000011\",\"unit\":\"箱\",\"quantity\":\"2\"}]}";
 	}
 
