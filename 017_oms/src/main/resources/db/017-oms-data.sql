@@ -36,22 +36,18 @@ SELECT ID, 'SKU001', '6900000000011', '示例商品', '箱', 5, 'admin', 0 FROM 
 INSERT INTO T_DPC_PICKTICKET_DELIVERY_RELATION (PICKTECT_ID, DELEVERY_ID)
 SELECT ID, TRANSPORT_ID FROM T_WMS_PICKTICKET WHERE ORDER_CODE = 'PT-DEMO-001';
 
--- What the order interfaces look up in the common tables (008): the sample warehouse and owner,
--- where their orders go in WMS (the HTTP stand-in), the OMS bill types, and the WMS callbacks that
--- /dpc/common.mvc hands to this folder's actions.
-INSERT INTO T_UUMS_WAREHOUSE (CODE, NAME, CITY, STATUS, CREATE_USER, CREATE_DATE)
-VALUES ('WH001', '上海仓', '上海市', 'ACTIVE', 'admin', CURRENT_TIMESTAMP);
+-- What the OMS order interfaces look up in the common (008) and carrier (007) tables, next to their
+-- seed (warehouse WH001 and the WMS callbacks of /dpc/common.mvc come from there): the sample owner,
+-- where its orders go in WMS (the HTTP stand-in's order-aware /wms/order), the OMS bill types of
+-- the sample orders, and the ENABLED carrier mappings an OMS order's carrier is resolved through.
 INSERT INTO T_WMS_ORGANIZATION (CODE, NAME, STATUS, IS_COMPANY) VALUES ('C001', '示例货主', 'ACTIVE', 'Y');
 INSERT INTO T_DPC_BUSINESS_FORWARD_CONFIG (WAREHOUSE_CODE, CUSTOMER_CODE, FORWARD_URL, REMARK)
 VALUES ('WH001', 'C001', 'http://127.0.0.1:18080/wms/order', 'OMS订单转发WMS');
 INSERT INTO T_WMS_BILL_TYPE_MAPPING (PLATFORM_CODE, BILL_TYPE, CHANEL_TYPE, WMS_CODE, REMARK) VALUES
-  ('1', 'RECEIVE', 'OMS', 'CGRK', '采购入库'), ('1', 'SHIP', 'OMS', 'XSCK', '销售出库');
-INSERT INTO T_DPC_INTERFACE_MAPPING (SOURCE_CODE, INTERFACE_CODE, INVOKE_METHOD, REMARK) VALUES
-  ('WMS', 'WMS_ORDER_STATE_DOP', 'orderStateAction.asnStateDop', 'WMS订单状态回传'),
-  ('WMS', 'WMS_ITEM_UPDATE_OMS', 'omsUpdateItemAction.wmsUpdateItem', 'WMS商品新增/修改回传');
--- the ESB service codes the uploads to OMS are sent on (jobs WmsToOmsCarrierJob, WmsToOmsItemInfoJob,
--- WmsToOmsOrderStatusJob; see 002_esb's esb-extends-config.xml and esb-mqc-extends-config.xml)
-INSERT INTO T_DPC_INTERFACE_MQ_PROPERTIES (INTERFACE_CODE, BEFORE_SERVICE_CODE, AFTER_SERVICE_CODE, FROM_SYS, TO_SYS, REMARK) VALUES
-  ('WMS_TRANSFER_CARRIER_OMS', 'ESB_WMS2ESB_TRANSFER_CARRIER_OMS', 'OMS_ESB2OMS_TRANSFER_CARRIER', 'WMS', 'OMS', '承运商(司机)信息上传OMS'),
-  ('WMS_GOODS_OMS', 'ESB_WMS2ESB_GOODS_OMS', 'OMS_ESB2OMS_GOODS', 'WMS', 'OMS', '商品信息上传OMS'),
-  ('WMS_ORDER_STATE_DOP', 'ESB_WMS2ESB_WMS_ORDER_STATE_DOP', 'UIP_ESB2UIP_WMS_ORDER_STATE_DOP', 'WMS', 'OMS', '订单状态上传OMS');
+  ('1', 'RECEIVE', 'OMS', 'CGRK', '采购入库'), ('1', 'SHIP', 'OMS', 'PTCK', '销售出库');
+INSERT INTO T_WMS_CARRIER_MAPPING (PLATFORM_QM_CARRIER_ID, PLATFORM_QM_CARRIER_NAME, WMS_CARRIER_ID, WMS_CARRIER_CODE,
+  WMS_CARRIER_NAME, STATUS, CANCEL_TYPE, CREATOR_ID, CREATOR) VALUES
+  ('SFEXPRESS', '顺丰速运', 1, 'CJC202401150001', '顺丰速运', 'ENABLED', 'OMS', 0, 'admin'),
+  ('shunfeng', '顺丰速运', 1, 'CJC202401150001', '顺丰速运', 'ENABLED', 'KDO', 0, 'admin'),
+  ('DBSC', '德邦供应链', 9, 'CJC202401150009', '德邦供应链', 'ENABLED', 'OMS', 0, 'admin'),
+  ('debangwuliu', '德邦供应链', 9, 'CJC202401150009', '德邦供应链', 'ENABLED', 'KDO', 0, 'admin');

@@ -57,9 +57,9 @@ public class WmsCallbackTest extends MvcTestSupport {
 	public void itemCallbackAddsThenUpdatesTheItem() throws Exception {
 		String item = "{\"warehouseCode\":\"WH001\",\"requestContent\":\"{\\\"companyCode\\\":\\\"C001\\\","
 				+ "\\\"itemCode\\\":\\\"SKU-S1\\\",\\\"itemName\\\":\\\"%s\\\",\\\"barCode\\\":\\\"690001\\\"}\"}";
-		assertEquals("OK", postForm("/dpc/common.mvc", "interfaceType", "WMS_ITEM_UPDATE_OMS", "jsonContent",
+		assertEquals("OK", postForm("/dpc/common.mvc", "interfaceType", "WMS_UPDATE_ITEM", "jsonContent",
 				String.format(item, "新商品")));
-		assertEquals("OK", postForm("/dpc/common.mvc", "interfaceType", "WMS_ITEM_UPDATE_OMS", "jsonContent",
+		assertEquals("OK", postForm("/dpc/common.mvc", "interfaceType", "WMS_UPDATE_ITEM", "jsonContent",
 				String.format(item, "改名商品")));
 		assertEquals("改名商品", jdbc.queryForObject("SELECT ITEM_NAME FROM T_WMS_ITEM WHERE ITEM_CODE = 'SKU-S1'",
 				String.class));
