@@ -4,38 +4,35 @@ import java.nio.charset.StandardCharsets;
 
 import javax.sql.DataSource;
 
-import org.h2.jdbcx.JdbcDataSource;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.context.ApplicationContextInitializer;
-import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.mock.jndi.SimpleNamingContextBuilder;
+import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.ContextHierarchy;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.context.support.XmlWebApplicationContext;
 
 /**
- * Boots the program's Spring configuration (spring/*.xml) with its Spring MVC configuration
- * (spring-mvc/*.xml) as the child context, as the war does, on an in-memory database of its own, and
- * calls controllers by URL through MockMvc.
+ * Boots the program's Spring configuration (spring/*.xml, the same test context ActionTestSupport
+ * uses) with the program's Spring MVC configuration (spring-mvc/*.xml) as its child, as the war's
+ * DispatcherServlet does, and calls controllers by URL through MockMvc.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
-@WebAppConfiguration
-@ContextHierarchy({
-		@ContextConfiguration(name = "root", locations = "classpath*:spring/*.xml", initializers = MvcTestSupport.Jndi.class),
-		@ContextConfiguration(name = "mvc", locations = "classpath*:spring-mvc/*.xml") })
+@ContextConfiguration(locations = "classpath*:spring/*.xml", initializers = TestJndi.class)
 public abstract class MvcTestSupport {
 
+	private static ApplicationContext mvcParent;
+
+	private static XmlWebApplicationContext mvcContext;
+
 	@Autowired
-	protected WebApplicationContext wac;
+	protected ApplicationContext root;
 
 	protected MockMvc mvc;
 
@@ -43,8 +40,18 @@ public abstract class MvcTestSupport {
 
 	@Before
 	public void setUpMvc() {
-		mvc = MockMvcBuilders.webAppContextSetup(wac).build();
-		jdbc = new JdbcTemplate(wac.getBean("dataSource", DataSource.class));
+		synchronized (MvcTestSupport.class) {
+			if (mvcParent != root) {
+				mvcContext = new XmlWebApplicationContext();
+				mvcContext.setParent(root);
+				mvcContext.setServletContext(new MockServletContext());
+				mvcContext.setConfigLocation("classpath*:spring-mvc/*.xml");
+				mvcContext.refresh();
+				mvcParent = root;
+			}
+		}
+		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).build();
+		jdbc = new JdbcTemplate(root.getBean("dataSource", DataSource.class));
 	}
 
 	/**
@@ -83,29 +90,5 @@ public abstract class MvcTestSupport {
 			}
 		}
 		return count;
-	}
-
-	/**
-	 * Binds java:comp/env/jdbc/dpapDS to an in-memory database of this context's own, so it does
-	 * not meet the schema another test context already made.
-	 */
-	@SuppressWarnings("deprecation")
-	public static class Jndi implements ApplicationContextInitializer<ConfigurableApplicationContext> {
-
-		@Override
-		public void initialize(ConfigurableApplicationContext context) {
-			try {
-				SimpleNamingContextBuilder builder = SimpleNamingContextBuilder.getCurrentContextBuilder();
-				if (builder == null) {
-					builder = SimpleNamingContextBuilder.emptyActivatedContextBuilder();
-				}
-				JdbcDataSource ds = new JdbcDataSource();
-				ds.setURL("jdbc:h2:mem:dpapmvc;DB_CLOSE_DELAY=-1");
-				ds.setUser("sa");
-				builder.bind("java:comp/env/jdbc/dpapDS", ds);
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		}
 	}
 }

@@ -36,7 +36,7 @@ public class OmsOrderTest extends MvcTestSupport {
 	public void pointAtWms() {
 		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = ? WHERE FORWARD_URL LIKE '%/wms/order'",
 				"http://127.0.0.1:" + wms.getAddress().getPort() + "/wms/order");
-		wac.getBean(DeliveryOrderService.class)
+		root.getBean(DeliveryOrderService.class)
 				.setVtsDeliveryOrderUrl("http://127.0.0.1:" + wms.getAddress().getPort() + "/vts/deliveryOrder");
 	}
 

@@ -32,7 +32,7 @@ public class WmsCallbackTest extends MvcTestSupport {
 				String.class));
 		assertEquals("14", jdbc.queryForObject("SELECT STATE FROM T_WMS_TRAIL_DETAIL WHERE BILL_CODE = 'OUT-S1'", String.class));
 		assertEquals(Integer.valueOf(1), jdbc.queryForObject("SELECT COUNT(*) FROM T_DPC_INTERFACE_TO_LOG"
-				+ " WHERE TYPE = 'WMS_ORDER_STATE_DOP' AND STATUS = 'READY'", Integer.class));
+				+ " WHERE TYPE = 'WMS_ORDER_STATE_DOP' AND STATUS = 'READY' AND REQUEST_CONTENT LIKE '%OUT-S1%'", Integer.class));
 	}
 
 	/** statuses map to ticket and ASN states; an unknown or empty status changes no state */

@@ -113,7 +113,7 @@ public class VtsTrackTest extends MvcTestSupport {
 
 	@Test
 	public void vtsAsnIsSavedOnce() {
-		IVtsAsnService service = wac.getBean(IVtsAsnService.class);
+		IVtsAsnService service = root.getBean(IVtsAsnService.class);
 		JSONObject asn = JSONObject.parseObject("{\"bussinessId\":\"B1\",\"billNo\":\"VTS-ASN-1\",\"province\":\"上海市\","
 				+ "\"city\":\"上海市\",\"area\":\"浦东新区\",\"address\":\"世纪大道3号\",\"goodsName\":\"示例商品\",\"goodsNum\":\"3\"}");
 		assertTrue(service.insertVtsAsn(asn).contains("\"ifSuccess\":\"Y\""));
