@@ -33,6 +33,8 @@ public final class HttpStandIn {
 		server.createContext("/cps/pickTicketStatus", new CpsHandler());
 		server.createContext("/vts/deliveryOrder", new VtsHandler());
 		server.createContext("/wqs/track", new WqsHandler());
+		server.createContext("/wms", new WmsWarehouseHandler());
+		server.createContext("/sf", new SfWaybillHandler());
 		server.start();
 		return server;
 	}
