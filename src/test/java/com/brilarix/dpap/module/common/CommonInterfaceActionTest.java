@@ -31,12 +31,11 @@ public class CommonInterfaceActionTest extends CommonTestSupport {
 	}
 
 	/**
-	 * Posts the JSON as text, as WMS does: an application/json body would be read by the
-	 * framework's JSONInterceptor before the handler reads it.
+	 * Posts JSON, which the framework's JSONInterceptor reads before the handler reads it again.
 	 */
 	private MockHttpServletResponse send(String url, String body) throws Exception {
 		pointUrlsAt("T_DPAP_DICT_DATA", "VALUE_NAME", standIn.getAddress().getPort());
-		MockHttpServletResponse response = mvc.perform(post(url).contentType(MediaType.TEXT_PLAIN)
+		MockHttpServletResponse response = mvc.perform(post(url).contentType(MediaType.APPLICATION_JSON)
 				.content(body.getBytes(StandardCharsets.UTF_8))).andReturn().getResponse();
 		assertEquals("1", response.getHeader("ESB-ResultCode"));
 		return response;

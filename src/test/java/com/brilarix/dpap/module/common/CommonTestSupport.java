@@ -1,5 +1,6 @@
 package com.brilarix.dpap.module.common;
 
+import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
 import com.brilarix.dpap.test.ActionTestSupport;
 
 import javax.sql.DataSource;
@@ -14,7 +15,7 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 
 /**
  * The program's root context, its Spring MVC configuration (spring-mvc/*.xml) as a child context
- * for MockMvc, and SQL access to the tables.
+ * for MockMvc (with web.xml's body filter), and SQL access to the tables.
  */
 public abstract class CommonTestSupport extends ActionTestSupport {
 
@@ -39,7 +40,7 @@ public abstract class CommonTestSupport extends ActionTestSupport {
 				mvcContext.refresh();
 			}
 		}
-		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).build();
+		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).addFilters(new RepeatableBodyFilter()).build();
 	}
 
 	/**
