@@ -44,7 +44,7 @@ public class OmsOrderTest extends MvcTestSupport {
 		return "{\"businessType\":\"" + businessType + "\",\"warehouseCode\":\"WH001\",\"customerID\":\"C001\","
 				+ "\"companyCode\":\"C001\",\"companyName\":\"示例货主\",\"warehouseName\":\"上海仓\",\"orderCode\":\""
 				+ orderCode + "\",\"channelCode\":\"CH-" + orderCode + "\",\"billType\":\"1\",\"orderDate\":\"2024-05-06\","
-				+ "\"fromName\":\"供应商\",\"shipToName\":\"李四\",\"priority\":\"1\",\"carrier\":\"顺丰速运\","
+				+ "\"fromName\":\"供应商\",\"shipToName\":\"李四\",\"priority\":\"1\",\"carrier\":\"顺丰\","
 				+ "\"address\":\"上海市,上海市,浦东新区,世纪大道2号\",\"shipToContact\":{\"contactName\":\"李四\",\"mobile\":\"13900000000\"},"
 				+ "\"contact\":{\"address\":\"杭州市西湖区\",\"mobile\":\"13800000001\"},"
 				+ "\"details\":[{\"itemCode\":\"SKU001\",\"itemName\":\"示例商品\",\"barCode\":\"6900000000011\",\"unit\":\"箱\",\"quantity\":\"2\"}]}";
