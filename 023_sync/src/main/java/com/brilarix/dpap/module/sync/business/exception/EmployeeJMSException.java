@@ -1,0 +1,35 @@
+package com.brilarix.dpap.module.sync.business.exception;
+
+import com.brilarix.dpap.framework.exception.BusinessException;
+
+public class EmployeeJMSException extends BusinessException {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * handle Exception of sendEmployee
+	 * 
+	 * @param errCode
+	 */
+	public EmployeeJMSException(String errCode) {
+		// This sets only the superclass error code. No message or cause is passed on.
+		super.errCode = errCode;
+	}
+
+	/**
+	 * @param code
+	 * @param msg
+	 */
+	public EmployeeJMSException(String code, String msg) {
+		super(code, msg);
+	}
+
+	/**
+	 * @param code
+	 * @param msg
+	 * @param cause
+	 */
+	public EmployeeJMSException(String code, String msg, Throwable cause) {
+		super(code, msg, cause);
+	}
+}

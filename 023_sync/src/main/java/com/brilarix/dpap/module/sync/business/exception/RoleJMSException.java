@@ -1,0 +1,35 @@
+package com.brilarix.dpap.module.sync.business.exception;
+
+import com.brilarix.dpap.framework.exception.BusinessException;
+
+public class RoleJMSException extends BusinessException {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * handle Exception of sendRole
+	 * 
+	 * @param errCode
+	 */
+	public RoleJMSException(String errCode) {
+		// This sets only the superclass error code. No message or cause is passed on.
+		super.errCode = errCode;
+	}
+
+	/**
+	 * @param code
+	 * @param msg
+	 */
+	public RoleJMSException(String code, String msg) {
+		super(code, msg);
+	}
+
+	/**
+	 * @param code
+	 * @param msg
+	 * @param cause
+	 */
+	public RoleJMSException(String code, String msg, Throwable cause) {
+		super(code, msg, cause);
+	}
+}
