@@ -16,7 +16,6 @@ import com.brilarix.dpap.module.common.shared.enums.ENUM_INTERFACE_TYPE;
 import com.brilarix.dpap.module.common.util.ObjectMapperUtil;
 import com.brilarix.dpap.module.crm.shared.domain.ScContractInfo;
 import com.brilarix.dpap.module.crm.shared.util.JsonMapper;
-import com.brilarix.dpap.module.crm.util.JsonMapperUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -64,7 +63,7 @@ public class ContractManagementListener implements IProcess {
 			throw new BusinessException("接受到的合同信息为空");
 		}
 		try {
-			String request2 = JsonMapperUtil.writeValue(request);
+			String request2 = request;
 			/** 保存接口日志表 */
 			fromLogId = interfaceFromLogService.saveInterfaceFromLog(ENUM_INTERFACE_TYPE.CRM_OWNER_CONTRACT_WMS.name(),
 					ENUM_INTERFACE_TYPE.CRM_OWNER_CONTRACT_WMS.getBeforeServiceCode(),

@@ -1,6 +1,7 @@
 package com.brilarix.dpap.module.sync.business.domain;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,6 +76,9 @@ public class UserInfo implements Serializable {
 	}
 
 	public List<UserRoleInfo> getRoleInfo() {
+		if (roleInfo == null) {
+			roleInfo = new ArrayList<UserRoleInfo>();
+		}
 		return roleInfo;
 	}
 

@@ -1,6 +1,7 @@
 package com.brilarix.dpap.module.sync.business.domain;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,9 @@ public class UserRoleInfo implements Serializable {
 	}
 
 	public List<String> getRoleBseCode() {
+		if (roleBseCode == null) {
+			roleBseCode = new ArrayList<String>();
+		}
 		return roleBseCode;
 	}
 

@@ -73,8 +73,7 @@ public class CrmCustomerService implements ICrmCustomerService {
 		        fromLog.setExceptionContent(exceptionContent);
 		        fromLog.setDealtime(new Date());
 		        fromLog.setDiscriminator(CrmCustomerService.class.getName());
-		        // The log row is updated in place here, while the catch branch calls
-		        // insertSelective instead.
+		        // The log row is updated in place, here and in the catch branch.
 		        interfaceFromLogService.updateByPrimaryKeySelective(fromLog);
 	        }catch(Exception e){
 
@@ -87,7 +86,7 @@ public class CrmCustomerService implements ICrmCustomerService {
 	        	fromLog.setResponseContent(map.toString());
 	        	fromLog.setResponseTime(new Date());
 	        	fromLog.setDealtime(new Date());
-	 		    interfaceFromLogService.insertSelective(fromLog);
+	 		    interfaceFromLogService.updateByPrimaryKeySelective(fromLog);
 	            e.printStackTrace();
 	        }
 	}
@@ -139,7 +138,7 @@ public class CrmCustomerService implements ICrmCustomerService {
 	public	List<String> checkOrganization( TCustomerInfOperation t_f,SendCustomerRequest req ){
 		List<String> row = new ArrayList<>();
 		row.addAll(judgeEmpty("客户编码(TransactionCode)不能为空！",req.getTransactionCode()));
-	   	row.addAll(judgeEmpty("客户编码不能为空！",String.valueOf(t_f.getCustomerCode())));
+	   	row.addAll(judgeEmpty("客户编码不能为空！",t_f.getCustomerCode()));
 	   	row.addAll(judgeEmpty("客户名称不能为空！",t_f.getCustomerName())); 			
 	   	row.addAll(judgeEmpty("客户属性不能为空！",t_f.getCustomerProperty()));   	
 	   	row.addAll(judgeEmpty("客户类型不能为空！",t_f.getCustType()));   	
