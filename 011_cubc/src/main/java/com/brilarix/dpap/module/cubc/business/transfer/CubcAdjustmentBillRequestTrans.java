@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.cubc.business.transfer;
 
-import com.brilarix.dpap.esb.mqc.core.data.IMessageTransform;
-import com.brilarix.dpap.esb.mqc.core.exception.ESBConvertException;
+import com.brilarix.dpap.esb.core.data.IMessageTransform;
+import com.brilarix.dpap.esb.core.exception.ESBConvertException;
 import com.brilarix.dpap.module.cubc.pojo.util.JsonMapperUtil;
 import com.brilarix.dpap.module.cubc.shared.domain.CubcAdjustmentBillRequest;
 

@@ -1,6 +1,6 @@
 package com.brilarix.dpap.module.cubc.server.esbExtends;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
 import com.brilarix.dpap.esb.mqc.core.process.ICallBackProcess;
 
 import org.apache.commons.lang3.builder.ToStringBuilder;

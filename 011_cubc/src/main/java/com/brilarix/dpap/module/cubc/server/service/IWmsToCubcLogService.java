@@ -1,6 +1,6 @@
 package com.brilarix.dpap.module.cubc.server.service;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
 import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
 
 import org.springframework.jms.core.MessageCreator;

@@ -1,6 +1,6 @@
 package com.brilarix.dpap.module.cubc.server.service.impl;
 
-import com.brilarix.dpap.esb.mqc.core.exception.ESBException;
+import com.brilarix.dpap.esb.core.exception.ESBException;
 import com.brilarix.dpap.module.common.server.dao.InterfaceMQPropertiesDao;
 import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
 import com.brilarix.dpap.module.common.util.AsynSendMQCUtilNew;
