@@ -164,6 +164,10 @@ public final class EsbHub {
 	 * added here by its service code; the others answer with their request body.
 	 */
 	private String answer(String backServiceCode, String body) {
+		String cubc = CubcPeer.answer(backServiceCode, body);
+		if (cubc != null) {
+			return cubc;
+		}
 		return body;
 	}
 

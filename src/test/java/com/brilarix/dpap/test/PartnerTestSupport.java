@@ -1,0 +1,68 @@
+package com.brilarix.dpap.test;
+
+import com.brilarix.dpap.esb.EsbTestSupport;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import javax.sql.DataSource;
+
+import org.junit.Before;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+/**
+ * The ESB test base (program's Spring configuration, broker, hub stand-in) with what the partner
+ * interface tests use: the database, a wait for work done on the ESB's threads, the sample messages
+ * (stubs/messages) and MockMvc over the program's spring-mvc/*.xml as a child of this context.
+ */
+public abstract class PartnerTestSupport extends EsbTestSupport {
+
+	private static MockMvc mvc;
+
+	@Autowired
+	private ApplicationContext root;
+
+	protected JdbcTemplate jdbc;
+
+	@Before
+	public void setUpDatabase() {
+		jdbc = new JdbcTemplate(root.getBean("dataSource", DataSource.class));
+	}
+
+	protected MockMvc mvc() {
+		if (mvc == null) {
+			XmlWebApplicationContext child = new XmlWebApplicationContext();
+			child.setParent(root);
+			child.setServletContext(new MockServletContext());
+			child.setConfigLocation("classpath*:spring-mvc/*.xml");
+			child.refresh();
+			mvc = MockMvcBuilders.webAppContextSetup(child).build();
+		}
+		return mvc;
+	}
+
+	/** A sample message of stubs/messages. */
+	protected static String message(String file) throws Exception {
+		return new String(Files.readAllBytes(Paths.get("stubs/messages", file)), StandardCharsets.UTF_8);
+	}
+
+	/** Waits up to ten seconds for a query's count to reach the expected one and returns the count. */
+	protected int awaitCount(int expected, String sql, Object... args) throws InterruptedException {
+		int count = 0;
+		for (int i = 0; i < 100; i++) {
+			count = jdbc.queryForObject(sql, Integer.class, args);
+			if (count >= expected) {
+				break;
+			}
+			Thread.sleep(100);
+		}
+		return count;
+	}
+}
