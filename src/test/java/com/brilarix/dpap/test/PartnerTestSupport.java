@@ -1,6 +1,7 @@
 package com.brilarix.dpap.test;
 
 import com.brilarix.dpap.esb.EsbTestSupport;
+import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,7 +21,8 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 /**
  * The ESB test base (program's Spring configuration, broker, hub stand-in) with what the partner
  * interface tests use: the database, a wait for work done on the ESB's threads, the sample messages
- * (stubs/messages) and MockMvc over the program's spring-mvc/*.xml as a child of this context.
+ * (stubs/messages) and MockMvc over the program's spring-mvc/*.xml as a child of this context (with
+ * web.xml's body filter).
  */
 public abstract class PartnerTestSupport extends EsbTestSupport {
 
@@ -43,7 +45,7 @@ public abstract class PartnerTestSupport extends EsbTestSupport {
 			child.setServletContext(new MockServletContext());
 			child.setConfigLocation("classpath*:spring-mvc/*.xml");
 			child.refresh();
-			mvc = MockMvcBuilders.webAppContextSetup(child).build();
+			mvc = MockMvcBuilders.webAppContextSetup(child).addFilters(new RepeatableBodyFilter()).build();
 		}
 		return mvc;
 	}

@@ -7,17 +7,14 @@ import java.io.BufferedReader;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.codehaus.jackson.map.ObjectMapper;
-import org.springframework.core.MethodParameter;
 import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.util.ReflectionUtils;
-import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
 
@@ -50,13 +47,6 @@ public class JSONInterceptor extends HandlerInterceptorAdapter {
 
 		// Assumes the handler is a HandlerMethod; other handler types fail this cast.
 		HandlerMethod handleMethod = (HandlerMethod) handler;
-		// A handler that reads the body itself (a @RequestBody or request parameter) gets it unread.
-		for (MethodParameter parameter : handleMethod.getMethodParameters()) {
-			if (parameter.hasParameterAnnotation(RequestBody.class)
-					|| ServletRequest.class.isAssignableFrom(parameter.getParameterType())) {
-				return true;
-			}
-		}
 		String methodName = handleMethod.getMethod().getName();
 		Class<?> clazz = handleMethod.getBean().getClass();
 		// With no parameter types this finds only a no-argument method of that name, so
