@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brilarix.dpap.common.shared.util.CryptoUtil;
+import com.brilarix.dpap.module.common.shared.domain.UumsWarehouseEntity;
 import com.brilarix.dpap.module.sync.server.service.IUumsWarehouseService;
-import com.brilarix.dpap.module.sync.server.shared.domain.UumsWarehouseEntity;
 import com.brilarix.dpap.test.PartnerTestSupport;
 
 import java.util.List;

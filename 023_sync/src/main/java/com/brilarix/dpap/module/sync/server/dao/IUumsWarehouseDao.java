@@ -1,6 +1,6 @@
 package com.brilarix.dpap.module.sync.server.dao;
 
-import com.brilarix.dpap.module.sync.server.shared.domain.UumsWarehouseEntity;
+import com.brilarix.dpap.module.common.shared.domain.UumsWarehouseEntity;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.brilarix.dpap.module.sync.server.service;
 import com.brilarix.dpap.common.shared.domain.PaginationSupport;
 import com.brilarix.dpap.framework.service.IService;
 import com.brilarix.dpap.module.sync.business.domain.MdmOrgInfo;
-import com.brilarix.dpap.module.sync.server.shared.domain.UumsWarehouseEntity;
+import com.brilarix.dpap.module.common.shared.domain.UumsWarehouseEntity;
 
 /**
  * 库房Service接口

@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.sync.server.dao.impl;
 
 import com.brilarix.dpap.module.sync.server.dao.IUumsWarehouseDao;
-import com.brilarix.dpap.module.sync.server.shared.domain.UumsWarehouseEntity;
+import com.brilarix.dpap.module.common.shared.domain.UumsWarehouseEntity;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.brilarix.dpap.module.sync.business.domain.MdmOrgInfo;
 import com.brilarix.dpap.module.sync.business.exception.DeptJMSException;
 import com.brilarix.dpap.module.sync.server.dao.IUumsWarehouseDao;
 import com.brilarix.dpap.module.sync.server.service.IUumsWarehouseService;
-import com.brilarix.dpap.module.sync.server.shared.domain.UumsWarehouseEntity;
+import com.brilarix.dpap.module.common.shared.domain.UumsWarehouseEntity;
 import com.brilarix.dpap.module.sync.util.JsonMapper;
 import com.brilarix.dpap.module.sync.util.SyncDateUtils;
 
