@@ -36,7 +36,7 @@ public class UumsSyncTest extends PartnerTestSupport {
 
 	@Test
 	public void departmentIsMergedWithItsWarehouseAndACancelledOneLosesItsUsersAndWarehouse() throws Exception {
-		String org = message("mdm-org.json").replace("D130", "D-T1").replace("WH004", "WH-T1");
+		String org = message("mdm-org.json").replace("D140", "D-T1").replace("WH004", "WH-T1");
 		assertTrue(push("ESB_MDM2ESB_SEND_ADMINORG", org).contains("\"successCount\":1,\"failedCount\":0"));
 		assertEquals("/D000/D100/D-T1", jdbc.queryForObject("SELECT DEPT_SEQ FROM T_DPAP_DEPARTMENT WHERE DEPT_CODE = 'D-T1'", String.class));
 		assertEquals("ACTIVE", jdbc.queryForObject("SELECT STATUS FROM T_UUMS_WAREHOUSE WHERE CODE = 'WH-T1'", String.class));
@@ -58,7 +58,7 @@ public class UumsSyncTest extends PartnerTestSupport {
 		assertTrue(reply, reply.contains("\"empCode\":\"T00002\",\"result\":true"));
 		Map<String, Object> emp = jdbc.queryForMap("SELECT * FROM T_DPAP_EMPLOYEE WHERE EMP_CODE = 'T00002'");
 		assertEquals("孙六", emp.get("EMP_NAME"));
-		assertEquals("D130", emp.get("DEPT_CODE"));
+		assertEquals("D140", emp.get("DEPT_CODE"));
 		assertEquals("NORMAL", jdbc.queryForObject("SELECT STATUS FROM T_UUMS_USER_INFO WHERE USER_CODE = 'T00002'", String.class));
 	}
 
@@ -84,8 +84,8 @@ public class UumsSyncTest extends PartnerTestSupport {
 		assertEquals(CryptoUtil.digestByMD5("123456"), jdbc.queryForObject("SELECT PASSWORD FROM T_DPAP_USER WHERE USER_NAME = 'T00004'"
 				+ " AND ACTIVE = 'Y'", String.class));
 		assertEquals(2, count("SELECT COUNT(*) FROM T_DPAP_USER_ROLE WHERE USER_NAME = 'T00004'"));
-		assertEquals(1, count("SELECT COUNT(*) FROM T_UUMS_USER_DEPT WHERE USER_CODE = 'T00004' AND DEPT_CODE = 'D130'"));
-		assertEquals(1, count("SELECT COUNT(*) FROM T_DPAP_USER_DEPT_DATA WHERE USER_CODE = 'T00004' AND DEPT_CODE = 'D130'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_UUMS_USER_DEPT WHERE USER_CODE = 'T00004' AND DEPT_CODE = 'D140'"));
+		assertEquals(1, count("SELECT COUNT(*) FROM T_DPAP_USER_DEPT_DATA WHERE USER_CODE = 'T00004' AND DEPT_CODE = 'D140'"));
 		assertEquals("N", jdbc.queryForObject("SELECT ACTIVE FROM T_DPAP_USER WHERE USER_NAME = 'T00005'", String.class));
 		assertEquals(0, count("SELECT COUNT(*) FROM T_DPAP_USER_ROLE WHERE USER_NAME = 'T00005'")
 				+ count("SELECT COUNT(*) FROM T_DPAP_USER_DEPT_DATA WHERE USER_CODE = 'T00005'"));
