@@ -1,0 +1,94 @@
+package com.brilarix.dpap.test;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.sql.DataSource;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.ApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+/**
+ * Boots the program's Spring configuration (spring/*.xml, the same test context ActionTestSupport
+ * uses) with the program's Spring MVC configuration (spring-mvc/*.xml) as its child, as the war's
+ * DispatcherServlet does, and calls controllers by URL through MockMvc.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@ContextConfiguration(locations = "classpath*:spring/*.xml", initializers = TestJndi.class)
+public abstract class MvcTestSupport {
+
+	private static ApplicationContext mvcParent;
+
+	private static XmlWebApplicationContext mvcContext;
+
+	@Autowired
+	protected ApplicationContext root;
+
+	protected MockMvc mvc;
+
+	protected JdbcTemplate jdbc;
+
+	@Before
+	public void setUpMvc() {
+		synchronized (MvcTestSupport.class) {
+			if (mvcParent != root) {
+				mvcContext = new XmlWebApplicationContext();
+				mvcContext.setParent(root);
+				mvcContext.setServletContext(new MockServletContext());
+				mvcContext.setConfigLocation("classpath*:spring-mvc/*.xml");
+				mvcContext.refresh();
+				mvcParent = root;
+			}
+		}
+		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).build();
+		jdbc = new JdbcTemplate(root.getBean("dataSource", DataSource.class));
+	}
+
+	/**
+	 * Posts a body to a URL and returns the answer's text.
+	 */
+	protected String post(String url, String body) throws Exception {
+		return perform(MockMvcRequestBuilders.post(url).content(body.getBytes(StandardCharsets.UTF_8)));
+	}
+
+	/**
+	 * Posts form parameters (name, value, ...) to a URL and returns the answer's text.
+	 */
+	protected String postForm(String url, String... params) throws Exception {
+		MockHttpServletRequestBuilder request = MockMvcRequestBuilders.post(url);
+		for (int i = 0; i < params.length; i += 2) {
+			request.param(params[i], params[i + 1]);
+		}
+		return perform(request);
+	}
+
+	private String perform(MockHttpServletRequestBuilder request) throws Exception {
+		return mvc.perform(request.characterEncoding("UTF-8")).andReturn().getResponse()
+				.getContentAsString(StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * Waits up to five seconds for a query's count to reach at least one (work done on another
+	 * thread) and returns the count.
+	 */
+	protected int awaitCount(String sql, Object... args) throws InterruptedException {
+		int count = 0;
+		for (int i = 0; i < 50 && count == 0; i++) {
+			count = jdbc.queryForObject(sql, Integer.class, args);
+			if (count == 0) {
+				Thread.sleep(100);
+			}
+		}
+		return count;
+	}
+}
