@@ -150,10 +150,10 @@ public class ScheduledJobsTest extends ActionTestSupport {
 
 	@Test
 	public void queuedRowsGoToCubc() throws Exception {
-		toLogPending("WMS_WBMS_CARRIER", "CJC202401150001");
+		toLogPending("WMS_WBMS_CARRIER_CONTRACT", "CRM-HT-0001");
 		toLogPending("WMS_WBMS_RECEIVALBILL", "YS-JOB-001");
 		run("wmsToCubcLogJob");
-		assertEquals("FINISH", toLog("WMS_WBMS_CARRIER", "CJC202401150001"));
+		assertEquals("FINISH", toLog("WMS_WBMS_CARRIER_CONTRACT", "CRM-HT-0001"));
 		assertEquals("FINISH", toLog("WMS_WBMS_RECEIVALBILL", "YS-JOB-001"));
 	}
 
@@ -219,15 +219,15 @@ public class ScheduledJobsTest extends ActionTestSupport {
 
 	@Test
 	public void aFailedSendIsMarkedFailAndTheBatchGoesOn() throws Exception {
-		toLogPending("WMS_WBMS_CARRIER", "CJC202401150001");
+		toLogPending("WMS_WBMS_CARRIER_CONTRACT", "CRM-HT-0001");
 		toLogPending("WMS_WBMS_RECEIVALBILL", "YS-JOB-001");
-		jdbc.update("UPDATE T_DPC_INTERFACE_MQ_PROPERTIES SET BEFORE_SERVICE_CODE = 'ESB_WMS2ESB_UNKNOWN' WHERE INTERFACE_CODE = 'WMS_WBMS_CARRIER'");
+		jdbc.update("UPDATE T_DPC_INTERFACE_MQ_PROPERTIES SET BEFORE_SERVICE_CODE = 'ESB_WMS2ESB_UNKNOWN' WHERE INTERFACE_CODE = 'WMS_WBMS_CARRIER_CONTRACT'");
 		try {
 			run("wmsToCubcLogJob");
 		} finally {
-			jdbc.update("UPDATE T_DPC_INTERFACE_MQ_PROPERTIES SET BEFORE_SERVICE_CODE = 'ESB_WMS2ESB_WBMS_CARRIER' WHERE INTERFACE_CODE = 'WMS_WBMS_CARRIER'");
+			jdbc.update("UPDATE T_DPC_INTERFACE_MQ_PROPERTIES SET BEFORE_SERVICE_CODE = 'ESB_WMS2ESB_WBMS_CARRIER_CONTRACT' WHERE INTERFACE_CODE = 'WMS_WBMS_CARRIER_CONTRACT'");
 		}
-		assertEquals("FAIL", toLog("WMS_WBMS_CARRIER", "CJC202401150001"));
+		assertEquals("FAIL", toLog("WMS_WBMS_CARRIER_CONTRACT", "CRM-HT-0001"));
 		assertEquals("FINISH", toLog("WMS_WBMS_RECEIVALBILL", "YS-JOB-001"));
 	}
 }
