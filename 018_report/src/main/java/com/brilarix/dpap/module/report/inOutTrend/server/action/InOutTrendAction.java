@@ -37,14 +37,14 @@ public class InOutTrendAction extends AbstractAction {
 	protected List<InOutTrendEntity> listInOut;
 	
 	/**
-	 * The count only decides whether to query; totalCount ends as the row count of the returned
-	 * page. pageSize arrives one-based and is passed on as a zero-based page index.
+	 * The count decides whether to query and is the reported total. pageSize arrives one-based
+	 * and is passed on as a zero-based page index.
 	 */
 	public String queryInOutInfo() {
 		totalCount=inOutTrendServiceImpl.queryInOutInfoCount(inOutTrendEntityVo);
 		if(totalCount>0){
 			listInOut=inOutTrendServiceImpl.queryInOutInfo(inOutTrendEntityVo,limit,pageSize-1);
-			setTotalCount((long) listInOut.size());
+			setTotalCount(totalCount);
 		}else{
 			setTotalCount(0l);
 		}
@@ -54,10 +54,10 @@ public class InOutTrendAction extends AbstractAction {
 	public String exportInOutTrendInfo() {
 		
 		try {
-			// Export reads one page of up to 50000 merged rows at index pageSize-1: pageSize 1
-			// gives rows 0 to 49999, pageSize 2 gives 50000 to 99999.
+			// Export reads the first block of up to 50000 merged rows (page index 0), whichever
+			// grid page is shown.
 			int level=50000;
-			listInOut=inOutTrendServiceImpl.queryInOutInfo(inOutTrendEntityVo,level,pageSize-1);
+			listInOut=inOutTrendServiceImpl.queryInOutInfo(inOutTrendEntityVo,level,0);
 			// Each GBK byte becomes one ISO-8859-1 char, so the Chinese file name crosses a
 			// Latin-1 header as its GBK bytes.
 			execlName=new String(new String("出入库趋势报表".getBytes("GBK"), "ISO8859_1"));

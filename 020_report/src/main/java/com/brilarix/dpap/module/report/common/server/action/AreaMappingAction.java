@@ -49,7 +49,7 @@ public class AreaMappingAction extends AbstractAction {
 		
 		if(null != areaMapping)
 		{
-			areaMappingList=areaMappingService.queryAreaMappList(areaMapping,pageSize-1,limit);
+			areaMappingList=areaMappingService.queryAreaMappList(areaMapping,(pageSize-1)*limit,limit);
 			setTotalCount(areaMappingService.queryAreaMappListCount(areaMapping));	
 		}
 		return SUCCESS;

@@ -47,7 +47,7 @@ public class CompanyInfoBaseAction extends AbstractAction {
 	 */
 	public String queryCompanyBaseInfo()
 	{
-		companyInfoList = companyInfoBaseService.queryCompanyBaseInfo(companyBaseInfo, pageSize - 1, limit);
+		companyInfoList = companyInfoBaseService.queryCompanyBaseInfo(companyBaseInfo, (pageSize - 1) * limit, limit);
 		setTotalCount(companyInfoBaseService.queryCompanyBaseInfoCount(companyBaseInfo));
 		return SUCCESS;
 	}

@@ -109,9 +109,9 @@ public class UrlMappingAction extends AbstractAction{
 	 */
 	public String queryUrlMappList() {
 		try {
-			// The start is pageSize minus one, so page 1 gives 0 and page 3 gives 2; limit is
-			// inherited.
-			urlMappingList = urlMappingService.queryUrlMappList(urlMapping, pageSize - 1, limit);
+			// The start row is (pageSize - 1) * limit, so page 1 gives 0 and page 3 gives 2 * limit;
+			// limit is inherited.
+			urlMappingList = urlMappingService.queryUrlMappList(urlMapping, (pageSize - 1) * limit, limit);
 			// The count uses the same filter without paging, and it is never set if the list query
 			// throws.
 			setTotalCount(urlMappingService.queryUrlMappCount(urlMapping));

@@ -22,8 +22,8 @@ public class WarehouseBaseInfoAction extends AbstractAction {
 	public List<WarehouseBaseInfoEntity> warehouseInfoList;
 	
 	/**
-	 * pageSize is a page number, so page 1 becomes start 0. Both fields default to 0 when never
-	 * set, which gives start -1.
+	 * pageSize is a page number, so page 1 becomes start row 0 and page 2 start row limit. Both
+	 * fields default to 0 when never set, which gives start -limit.
 	 */
 	public int pageSize;
 	public int limit;
@@ -34,7 +34,7 @@ public class WarehouseBaseInfoAction extends AbstractAction {
 	 */
 	public String queryWarehouseBaseInfo() {
 		warehouseInfoList = warehouseBaseInfoService.queryWarehouseBaseInfo(
-				warehouseBaseInfo, pageSize - 1, limit);
+				warehouseBaseInfo, (pageSize - 1) * limit, limit);
 		setTotalCount(warehouseBaseInfoService
 				.queryWarehouseBaseInfoCount(warehouseBaseInfo));
 		return "success";

@@ -5,8 +5,8 @@ import com.brilarix.dpap.common.shared.exception.UserNotLoginException;
 import com.brilarix.dpap.framework.core.context.WebApplicationContextHolder;
 import com.brilarix.dpap.module.authorization.shared.domain.UserEntity;
 import com.brilarix.dpap.module.report.common.server.service.IWmsUserService;
-import com.brilarix.dpap.module.report.common.shared.organization.CurrentInfo;
-import com.brilarix.dpap.module.report.common.shared.organization.DepartmentEntity;
+import com.brilarix.dpap.module.context.CurrentInfo;
+import com.brilarix.dpap.module.organization.shared.domain.DepartmentEntity;
 
 /**
  * Static helpers only; the private constructor blocks instantiation.

@@ -1,6 +1,6 @@
 package com.brilarix.dpap.module.report.common.server.dao;
 
-import com.brilarix.dpap.module.report.common.shared.organization.DepartmentEntity;
+import com.brilarix.dpap.module.organization.shared.domain.DepartmentEntity;
 
 public interface IWmsUserDao {
 	/**

@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.report.common.server.service;
 
 import com.brilarix.dpap.framework.service.IService;
-import com.brilarix.dpap.module.report.common.shared.organization.DepartmentEntity;
+import com.brilarix.dpap.module.organization.shared.domain.DepartmentEntity;
 
 /**
  * Maps a department code to the matching WMS department record.

@@ -190,9 +190,9 @@ public class CarrierShareAction extends AbstractAction {
 	public String exportCarrierShareInfo() {
 		try {
 			int level = 10000;
-			// Export uses 10000 as the page size with the same page index, so page 1 exports at
-			// most the first 10000 rows and page 2 rows 10001 to 20000.
-			listCarrierShare= carrierShareServiceImpl.queryCarrierShare(carrierShareEntityVo, level, pageSize - 1);
+			// Export uses 10000 as the page size from page index 0, so it holds at most the first
+			// 10000 rows whichever grid page is shown.
+			listCarrierShare= carrierShareServiceImpl.queryCarrierShare(carrierShareEntityVo, level, 0);
 	    	// Each GBK byte becomes one ISO-8859-1 character, so a header written one byte per
 	    	// character carries the GBK-encoded name.
 	    	execlName = new String(new String("承运商占比报表".getBytes("GBK"),"ISO8859_1"));

@@ -154,7 +154,7 @@ public class InventoryRecentAction  extends AbstractAction{
 			// Same GBK to ISO-8859-1 step as the other exports, so the header carries the GBK
 			// bytes of the file name.
 			execlName = new String(new String(("发货近效期预警报表").getBytes("GBK"), "ISO8859_1")) ;
-			excelStream = baseCommonService.exportDetail("库存报表", getRowName, changeData(list));
+			excelStream = baseCommonService.exportDetail("发货近效期预警报表", getRowName, changeData(list));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}		

@@ -121,9 +121,8 @@ public class InventorySummaryAction extends AbstractAction {
 	public String exportInSummaryInfo(){
 		try {
 			int level = 10000;
-			// The export reuses the paged query with 10000 as the row limit. It passes the same
-			// pageSize minus one value as the page query.
-			listInventorySum = inventorySummaryService.queryInventorySum(inventorySummaryEntityVo, level, pageSize-1);
+			// The export reuses the paged query with 10000 as the row limit, from page index 0.
+			listInventorySum = inventorySummaryService.queryInventorySum(inventorySummaryEntityVo, level, 0);
 			// Same GBK to ISO-8859-1 step as the other exports, so the header carries the GBK
 			// bytes of the name.
 			execlName = new String(new String(("库存汇总报表").getBytes("GBK"), "ISO8859_1")) ;

@@ -107,15 +107,13 @@ public class WarehouseEfficAction extends AbstractAction {
 	 * @描述：全国仓库效率报表
 	 */
 	public String queryWarehouseEffic() {
-		// The count query only decides whether rows are loaded. It does not become the reported
-		// total.
+		// The count query decides whether rows are loaded and is the reported total.
 		totalCount = warehouseEfficService.queryWarehouseEfficSumCount(warehouseEfficEntityVo);
 		if(this.totalCount>0){
 			// pageSize minus one is passed as the page value, so 1 becomes 0.
 			listWarehouseEffic = warehouseEfficService.queryWarehouseEfficSum(warehouseEfficEntityVo, limit, pageSize-1);
-			// The total is replaced by the number of rows returned. For example, a count of 120
-			// with 50 rows on the page reports 50.
-			setTotalCount((long)listWarehouseEffic.size());
+			// The count is the reported total, so the grid can page past page 1.
+			setTotalCount(totalCount);
 		}else{
 			// With no matches, the list keeps its earlier value and the total is zero.
 			setTotalCount(0l);
@@ -130,9 +128,8 @@ public class WarehouseEfficAction extends AbstractAction {
 	public String exportWarehouseEfficInfo(){
 		try {
 			int level = 10000;
-			// The export reuses the paged query with 10000 as the row limit and the same pageSize
-			// minus one value.
-			listWarehouseEffic = warehouseEfficService.queryWarehouseEfficSum(warehouseEfficEntityVo, level, pageSize-1);
+			// The export reuses the paged query with 10000 as the row limit, from page index 0.
+			listWarehouseEffic = warehouseEfficService.queryWarehouseEfficSum(warehouseEfficEntityVo, level, 0);
 			// Same GBK to ISO-8859-1 step as the other exports, so the header carries the GBK
 			// bytes of the name.
 			execlName = new String(new String(("全国仓库效率报表").getBytes("GBK"), "ISO8859_1")) ;

@@ -71,7 +71,7 @@ public class WorkerEfficAction extends AbstractAction{
 			// pageSize holds a 1-based page number, and the DAO takes a 0-based index. With limit
 			// 20 and pageSize 3, rows 41 to 60 are returned.
 			listWorkerEffic =  workerEfficService.queryWorkerEffic(workerEfficEntityVo,limit, pageSize-1);
-			this.setTotalCount((long)listWorkerEffic.size());
+			this.setTotalCount(totalCount);
 		}else{
 			this.setTotalCount(totalCount);
 		}
@@ -85,9 +85,9 @@ public class WorkerEfficAction extends AbstractAction{
 	public String exportWorkerEfficInfo(){
 		try{
 			int level = 10000; // 查询条数设为一万条
-			// Exports one block of up to 10000 rows at index pageSize-1. pageSize 1 gives rows 1
-			// to 10000, and later rows need a higher pageSize.
-			listWorkerEffic = workerEfficService.queryWorkerEffic(workerEfficEntityVo,level, pageSize-1);
+			// Exports the first block of up to 10000 rows (page index 0), whichever grid page is
+			// shown.
+			listWorkerEffic = workerEfficService.queryWorkerEffic(workerEfficEntityVo,level, 0);
 			String str = "全国人员效率报表";
 			// The GBK bytes are re-read as ISO-8859-1, one char per byte, so a header written in
 			// ISO-8859-1 carries the GBK bytes through unchanged.

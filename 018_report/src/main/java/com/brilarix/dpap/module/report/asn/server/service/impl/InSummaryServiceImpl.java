@@ -88,9 +88,10 @@ public class InSummaryServiceImpl implements IInSummaryService {
 		 int mday = mcalendar.get(Calendar.DATE);
 		 int mhour = mcalendar.get(Calendar.HOUR_OF_DAY);
 		String timeflag = null;
-		// Today is detected by joining year, month and day without padding.
-		String mflag = String.valueOf(myear)+mmonth+mday;
-		String dflag = String.valueOf(year)+month+day;
+		// Today is detected by joining year, month and day with separators, so 2024-1-11 and
+		// 2024-11-1 stay apart.
+		String mflag = String.valueOf(myear)+"-"+mmonth+"-"+mday;
+		String dflag = String.valueOf(year)+"-"+month+"-"+day;
 		 if (mflag.equals(dflag)) {
 			String fmonth = null;
 			if (mmonth < 10) {

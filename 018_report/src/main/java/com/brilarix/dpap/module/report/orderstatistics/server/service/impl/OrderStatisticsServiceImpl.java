@@ -67,7 +67,8 @@ public class OrderStatisticsServiceImpl implements IOrderStatisticsService {
 			}
 			return list;
 		}else{
-			return orderStatisticsDao.queryOrderStaData(orderStaVo, limit, start);
+			// Page 1 showed DAO rows 0 to limit-2, so later pages start one row earlier.
+			return orderStatisticsDao.queryOrderStaData(orderStaVo, limit, start - 1);
 		}
 	}
 	

@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.report.common.server.dao.impl;
 
 import com.brilarix.dpap.module.report.common.server.dao.IWmsUserDao;
-import com.brilarix.dpap.module.report.common.shared.organization.DepartmentEntity;
+import com.brilarix.dpap.module.organization.shared.domain.DepartmentEntity;
 
 import java.util.HashMap;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.brilarix.dpap.module.report.common.server.service.impl;
 
 import com.brilarix.dpap.module.report.common.server.dao.IWmsUserDao;
 import com.brilarix.dpap.module.report.common.server.service.IWmsUserService;
-import com.brilarix.dpap.module.report.common.shared.organization.DepartmentEntity;
+import com.brilarix.dpap.module.organization.shared.domain.DepartmentEntity;
 
 public class WmsUserService implements IWmsUserService {
 	

@@ -2,6 +2,7 @@ package com.brilarix.dpap.module.report.restful.server.service.impl;
 
 import com.brilarix.dpap.module.report.restful.server.service.IInterfaceRestfulService;
 import com.brilarix.dpap.module.report.restful.server.util.SpringContextUtil;
+import com.brilarix.dpap.module.report.restful.shared.define.SysConstants;
 import com.brilarix.dpap.module.report.restful.shared.domain.InterfaceBeanUtil;
 import com.brilarix.dpap.module.report.restful.shared.domain.RequestParameterEntity;
 import com.brilarix.dpap.module.report.restful.shared.domain.ResponseParameterEntity;
@@ -44,6 +45,15 @@ public class InterfaceRestfulServiceImpl implements IInterfaceRestfulService {
 			HttpServletRequest request, HttpServletResponse response,String status) {
 		// Stays null until a target bean answers, so each failure path builds its own response.
 		ResponseParameterEntity responseEntity = null;
+		// Only the endpoint itself dispatches. A target bean that inherits this method instead of
+		// overriding it has no such method, so it answers "not found" rather than looking itself
+		// up again and recursing without end.
+		if (getClass() != InterfaceRestfulServiceImpl.class) {
+			responseEntity = new ResponseParameterEntity();
+			responseEntity.setFailureReason(SysConstants.NOT_FOUND_METHOD_INFO);
+			responseEntity.setResultFlag(false);
+			return responseEntity;
+		}
 		// A null request or a target exception ends here: resultFlag false and the exception
 		// message, which may be null.
 		try{

@@ -36,7 +36,7 @@ public class CarrierShareDaoImpl extends SqlSessionDaoSupport implements ICarrie
 		RowBounds rowBounds = new RowBounds(maxPageSize * pageSize, pageSize);
 		// The mapper namespace must equal the entity's full class name for these statement ids to
 		// resolve.
-		List<CarrierShareEntity> result = (List<CarrierShareEntity>) this.getSqlSession().selectList(path + ".queryCarrierShare", carrierShareEntityVo, rowBounds);
+		List<CarrierShareEntity> result = this.getSqlSession().<CarrierShareEntity>selectList(path + ".queryCarrierShare", carrierShareEntityVo, rowBounds);
 		return result;
 	}
 	

@@ -1,0 +1,53 @@
+package com.brilarix.dpap.module.report.inOutTrend.share.vo;
+
+import java.io.Serializable;
+
+/**
+ * <p>
+ * 出入库趋势查询条件；timeFlag由endTime算出
+ * </p>
+ */
+public class InOutTrendEntityVo implements Serializable {
+
+	private static final long serialVersionUID = 26258691717627L;
+
+	private String warehouseCode;
+
+	private String companyCode;
+
+	private String endTime;
+
+	private String timeFlag;
+
+	public String getWarehouseCode() {
+		return warehouseCode;
+	}
+
+	public void setWarehouseCode(String warehouseCode) {
+		this.warehouseCode = warehouseCode;
+	}
+
+	public String getCompanyCode() {
+		return companyCode;
+	}
+
+	public void setCompanyCode(String companyCode) {
+		this.companyCode = companyCode;
+	}
+
+	public String getEndTime() {
+		return endTime;
+	}
+
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
+	}
+
+	public String getTimeFlag() {
+		return timeFlag;
+	}
+
+	public void setTimeFlag(String timeFlag) {
+		this.timeFlag = timeFlag;
+	}
+}
