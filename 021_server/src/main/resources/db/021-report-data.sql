@@ -1,0 +1,8 @@
+-- 021_server seed: carrier shares of SH01/C001 (two carriers) and GZ01/C002 for every hour of today and
+-- yesterday's end of day (flags from 018's V_RPT_SEED_FLAG)
+INSERT INTO T_RPT_CARRIER_SHARE (WAREHOUSE_CODE, WAREHOUSE_NAME, COMPANY_CODE, COMPANY_NAME, CARRIER_CODE, CARRIER_NAME,
+  OUT_ORDER_NUM, OUT_MOVE_ORDER_QUANLITY, BUSINESS_DATE, TIME_FLAG, CREATE_USER, CREATE_DATE)
+SELECT W.CODE, W.NAME, W.CCODE, W.CNAME, W.KCODE, W.KNAME, W.NUM, W.TOTAL, F.BUSINESS_DATE, F.TIME_FLAG, '系统', CURRENT_TIMESTAMP
+FROM V_RPT_SEED_FLAG F, (VALUES ('SH01', '上海一号仓', 'C001', '华东日化', 'SF', '顺丰速运', 30, 50),
+  ('SH01', '上海一号仓', 'C001', '华东日化', 'ZT', '中通快递', 20, 50),
+  ('GZ01', '广州仓', 'C002', '南方食品', 'SF', '顺丰速运', 12, 16)) W(CODE, NAME, CCODE, CNAME, KCODE, KNAME, NUM, TOTAL);
