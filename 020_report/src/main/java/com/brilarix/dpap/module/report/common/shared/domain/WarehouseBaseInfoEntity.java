@@ -17,6 +17,13 @@ public class WarehouseBaseInfoEntity extends BaseEntity {
 
 	private String active;
 
+	/** city, company number and status: written by 019's stock-details push */
+	private String city;
+
+	private String companyNum;
+
+	private String status;
+
 	public String getWarehouseCode() {
 		return warehouseCode;
 	}
@@ -39,5 +46,29 @@ public class WarehouseBaseInfoEntity extends BaseEntity {
 
 	public void setActive(String active) {
 		this.active = active;
+	}
+
+	public String getCity() {
+		return city;
+	}
+
+	public void setCity(String city) {
+		this.city = city;
+	}
+
+	public String getCompanyNum() {
+		return companyNum;
+	}
+
+	public void setCompanyNum(String companyNum) {
+		this.companyNum = companyNum;
+	}
+
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
 	}
 }
