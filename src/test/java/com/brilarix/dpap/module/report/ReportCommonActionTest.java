@@ -42,12 +42,14 @@ public class ReportCommonActionTest extends ReportTestSupport {
 	}
 
 	@Test
-	public void warehousePickerRefusesAUserWithoutWarehouses() throws Exception {
-		login("3");
+	public void warehousePickerOfAWarehouseDepartmentAddsItsOwnWarehouse() throws Exception {
+		// user 2 (000002) has role WAREHOUSE (SH01) and works in 上海仓, unified code U110
+		jdbc().update("INSERT INTO T_RPT_WAREHOUSE (WAREHOUSE_CODE, WAREHOUSE_NAME) VALUES ('U110', '上海仓')");
+		login("2");
 		JsonNode answer = call(URL + "baseCommon_queryWarehouseInfo.action", "limit", "10", "start", "0",
 				"warehouseVo.warehouseQuery.warehouseName", "");
-		assertFalse(answer.get("success").asBoolean());
-		assertEquals("该用户未分配仓库权限", answer.get("message").asText());
+		jdbc().update("DELETE FROM T_RPT_WAREHOUSE WHERE WAREHOUSE_CODE = 'U110'");
+		assertEquals("SH01 U110", codes(answer.get("warehouseVo").get("warehouseList"), "warehouseCode"));
 	}
 
 	@Test

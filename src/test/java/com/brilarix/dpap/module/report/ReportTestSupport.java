@@ -1,7 +1,6 @@
 package com.brilarix.dpap.module.report;
 
 import com.brilarix.dpap.test.ActionTestSupport;
-import com.opensymphony.xwork2.ActionContext;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
@@ -46,15 +45,6 @@ public abstract class ReportTestSupport extends ActionTestSupport {
 			standIn.stop(0);
 			standIn = null;
 		}
-	}
-
-	/**
-	 * Each call starts from an empty value stack, so no earlier action's properties are read or set.
-	 */
-	@Override
-	protected String callText(String uri, String... params) throws Exception {
-		ActionContext.setContext(null);
-		return super.callText(uri, params);
 	}
 
 	protected JdbcTemplate jdbc() {
