@@ -35,6 +35,7 @@ public final class HttpStandIn {
 		server.createContext("/wqs/track", new WqsHandler());
 		server.createContext("/wms", new WmsWarehouseHandler());
 		server.createContext("/sf", new SfWaybillHandler());
+		server.createContext("/wms/report", new WmsReportHandler());
 		server.start();
 		return server;
 	}
