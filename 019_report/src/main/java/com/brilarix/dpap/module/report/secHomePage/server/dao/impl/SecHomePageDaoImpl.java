@@ -43,11 +43,11 @@ public class SecHomePageDaoImpl extends SqlSessionDaoSupport implements ISecHome
 	 */
 	@Override
 	public List<DeliveryStatusNumEntity> queryAreaDelStatusNum(DeliveryStatusNumVo delStatusNumVo) {
-		return (List<DeliveryStatusNumEntity>)getSqlSession().selectList(path+".queryAreaDelStatusNum", delStatusNumVo);
+		return getSqlSession().selectList(path+".queryAreaDelStatusNum", delStatusNumVo);
 	}
 	@Override
 	public List<DeliveryStatusNumEntity> queryAreaDelStatusNumMonth(DeliveryStatusNumVo delStatusNumVo) {
-		return (List<DeliveryStatusNumEntity>)getSqlSession().selectList(path+".queryAreaDelStatusNumMonth", delStatusNumVo);
+		return getSqlSession().selectList(path+".queryAreaDelStatusNumMonth", delStatusNumVo);
 	}
 	@Override
 	public DeliveryStatusNumEntity queryMainDelStatusNumNear(DeliveryStatusNumVo delStatusNumVo) {
@@ -55,15 +55,15 @@ public class SecHomePageDaoImpl extends SqlSessionDaoSupport implements ISecHome
 	}
 	@Override
 	public List<DeliveryStatusNumEntity> queryAreaDelStatusNumNear(DeliveryStatusNumVo delStatusNumVo) {
-		return (List<DeliveryStatusNumEntity>)getSqlSession().selectList(path+".queryAreaDelStatusNumNear", delStatusNumVo);
+		return getSqlSession().selectList(path+".queryAreaDelStatusNumNear", delStatusNumVo);
 	}
 	@Override
 	public List<DeliveryNumMapEntity> queryDelNumMapByDay(DeliveryStatusNumVo delStatusVo) {
-		return (List<DeliveryNumMapEntity>)getSqlSession().selectList(path+".queryDelNumMapByDay", delStatusVo);
+		return getSqlSession().selectList(path+".queryDelNumMapByDay", delStatusVo);
 	}
 	@Override
 	public List<DeliveryNumMapEntity> queryDelNumMapByMonth(DeliveryStatusNumVo delStatusVo) {
-		return (List<DeliveryNumMapEntity>)getSqlSession().selectList(path+".queryDelNumMapByMonth", delStatusVo);
+		return getSqlSession().selectList(path+".queryDelNumMapByMonth", delStatusVo);
 	}
 	@Override
 	public DelNumSummaryEntity queryMinuDelNum(DeliveryStatusNumVo vo) {
