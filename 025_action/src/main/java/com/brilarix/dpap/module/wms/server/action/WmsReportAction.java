@@ -44,7 +44,6 @@ public class WmsReportAction extends AbstractAction {
 					.parseObject(reqBody);
 			if (jsonObject == null || StringUtils.isBlank(jsonObject.toString())) {
 				reuslt = "报文内容为空";
-				resp.getWriter().print(reuslt);
 				return;
 			}
 			// The raw body is kept on the request as "requestData" before the service runs.
@@ -63,7 +62,7 @@ public class WmsReportAction extends AbstractAction {
 			logger.error(msg);
 			reuslt = msg;
 		} finally {
-			// This runs on every path, including the early return above, after its own print.
+			// This runs on every path, including the early return above, and prints the reply once.
 			try {
 				resp.getWriter().print(reuslt);
 			} catch (IOException e) {

@@ -185,7 +185,7 @@ public class WmsSecondReportController {
 	@ResponseBody
 	public Map<String, Object> pushOrderStatisticsInfo(@RequestBody RequestParameterEntity requestParameter) {
 		// This is the same flow, POST only, delegating to the order statistics service instead.
-		logger.info("============更新仓库基本信息开始===============");
+		logger.info("============保存订单统计信息开始===============");
 		Map<String, Object> resultMaps = new HashMap<String, Object>();
 		resultMaps.put("success", true);
 		// 数据处理结果信息

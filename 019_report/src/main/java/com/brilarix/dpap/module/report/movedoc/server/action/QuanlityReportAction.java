@@ -153,7 +153,7 @@ public class QuanlityReportAction extends AbstractAction {
     	int level =10000;
     	quanlitylist= quanlityService.queryQuanlityReport(quanlityReportParams,level,0);
     	execlName=new String(new String("品质管理报表".getBytes("GBK"),"ISO8859_1"));
-		excelStream = baseCommonService.exportDetailTwo("出库明细报表", getRowName,changeData(quanlitylist),"品质管理报表");
+		excelStream = baseCommonService.exportDetailTwo("品质管理报表", getRowName,changeData(quanlitylist),"品质管理报表");
         return returnSuccess();
     }
     

@@ -112,8 +112,8 @@ public class OutMoveSummaryAction extends AbstractAction {
 	public String exportOutSummaryInfo() {
 		try {
 			int level = 10000;
-			// The export passes a fixed 10000 in the argument the paged query fills with limit.
-			listOutSummary = outMoveSummaryService.queryOutSummary(outMoveSummaryVo, level, pageSize - 1);
+			// The export passes a fixed 10000 in the argument the paged query fills with limit, from the first row.
+			listOutSummary = outMoveSummaryService.queryOutSummary(outMoveSummaryVo, level, 0);
 			// The GBK bytes of the name are read back as ISO-8859-1, one char per byte. A
 			// container writing the header in ISO-8859-1 then emits the GBK bytes unchanged. An
 			// unknown charset throws UnsupportedEncodingException, an IOException, caught below.

@@ -110,8 +110,8 @@ public class OutOrderRankingAction extends AbstractAction {
 	public String export0utOrderInfo() {
 		try {
 			int level = 10000;
-			// A fixed 10000 goes where the paged query passes limit.
-			outOrderList = outMoveSummaryService.queryOutOrder(outOrderRankingEntityVo, level, pageSize - 1);
+			// A fixed 10000 goes where the paged query passes limit, from the first row.
+			outOrderList = outMoveSummaryService.queryOutOrder(outOrderRankingEntityVo, level, 0);
 			// The GBK bytes are carried one per char as ISO-8859-1, so a header written in
 			// ISO-8859-1 reproduces them. A bad charset name is an IOException caught below.
 			execlName = new String(new String("出库订单日汇总报表".getBytes("GBK"), "ISO8859_1"));

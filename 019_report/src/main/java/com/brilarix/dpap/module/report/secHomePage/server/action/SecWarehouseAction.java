@@ -128,7 +128,7 @@ public class SecWarehouseAction extends AbstractAction{
 	
 	/**
 	 * Switching warehouse resets unit to 日 and reloads every panel except the city list.
-	 * warehouseName is not defaulted, and toAllOut is not copied onto deliveryStatusNum here.
+	 * warehouseName is not defaulted; toAllOut is copied from the summary as on first load.
 	 */
 	public String changeWhSecWarehouse(){
 		Date date = new Date();
@@ -141,6 +141,9 @@ public class SecWarehouseAction extends AbstractAction{
 		}
 		try{
 			deliveryStatusNum = secWarehouseService.queryDelStatusNum(date,warehouseName);
+			if(null != deliveryStatusNum && null != delNumSummary){
+				deliveryStatusNum.setToAllOut(delNumSummary.getMinuOutNum());
+			}
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -74,16 +74,16 @@ public class MovedocService extends LocalClientInterServiceImpl<WmsMoveDocEntity
         ResultTransfmEntity<WmsMoveDocEntity> movedocList = null;
         //根据系统code和货主code从中间件的映射表来获取中转的Url地址
         List<UrlMapping> urlList=queryUrlList(moveReportParams.getWarehouseCode(),moveReportParams.getCompanyCode());
-        // Returns null when no URL mapping exists, when the mapping list is empty or when the
-        // remote call fails. The exception is only printed. Only the first mapping's address is
-        // used.
-        try {
-        	if (null==urlList) {
+        // No URL mapping (none found gives an empty list) throws the "未配置查询地址" message to the
+        // caller. A failing remote call returns null; its exception is only printed. Only the first
+        // mapping's address is used.
+        	if (null==urlList||urlList.isEmpty()) {
 				throw new BusinessException(
 						"该仓库" + moveReportParams.getWarehouseName()
 								+ "该货主" + moveReportParams.getCompanyName()
 								+ "未配置查询地址。");
 			}
+        try {
         	//获取接口的返回值
         	movedocList = callInterfaceBathQuery(requestParameter, urlList
 					.get(0).getAddress());
@@ -114,13 +114,13 @@ public class MovedocService extends LocalClientInterServiceImpl<WmsMoveDocEntity
 		requestParameter.setLimit(limit);
         ResultTransfmEntity<WmsMoveDocEntity> movedocList = null;
         List<UrlMapping> urlList=queryUrlList(wmsPersonEfficiencyParams.getWarehouseCode(),wmsPersonEfficiencyParams.getCompanyCode());
-        try {
-        	if (null==urlList) {
+        	if (null==urlList||urlList.isEmpty()) {
 				throw new BusinessException(
 						"该仓库" + wmsPersonEfficiencyParams.getWarehouseName()
 								+ "该货主" + wmsPersonEfficiencyParams.getCompanyName()
 								+ "未配置查询地址。");
 			}
+        try {
         	//获取接口的返回值
         	movedocList=findQueryByParams(wmsPersonEfficiencyParams, urlList.get(0).getAddress(), limit, start);
         } catch (Exception e) {
