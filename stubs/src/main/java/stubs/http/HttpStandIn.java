@@ -29,6 +29,7 @@ public final class HttpStandIn {
 	 */
 	public static HttpServer start(int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/wms/move", new WmsMoveReportHandler());
 		server.start();
 		return server;
 	}

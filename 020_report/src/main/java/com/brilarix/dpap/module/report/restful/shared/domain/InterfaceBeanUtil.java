@@ -31,6 +31,7 @@ public class InterfaceBeanUtil {
 			    "movedocRestfulService");
 		beanMap.put(SysConstants.QUANLITY_REPORT_TYPE,
 					"quanlityService");
+		beanMap.put(SysConstants.WMS_EFFICIENCY_TIME, "timeEfficiencyReportService");
 	}
 	
 	/**

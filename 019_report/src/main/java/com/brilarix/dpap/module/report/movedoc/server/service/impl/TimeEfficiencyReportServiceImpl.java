@@ -5,6 +5,7 @@ import com.brilarix.dpap.module.report.movedoc.server.dao.TimeEfficiencyReportDa
 import com.brilarix.dpap.module.report.movedoc.server.service.TimeEfficiencyReportService;
 import com.brilarix.dpap.module.report.movedoc.shared.domain.TimeEfficiencyReportEntity;
 import com.brilarix.dpap.module.report.movedoc.shared.domain.TimeUserEfficiencyReport;
+import com.brilarix.dpap.module.report.restful.server.service.impl.InterfaceRestfulServiceImpl;
 import com.brilarix.dpap.module.report.restful.shared.domain.RequestParameterEntity;
 import com.brilarix.dpap.module.report.restful.shared.domain.ResponseParameterEntity;
 import com.brilarix.dpap.module.report.restful.shared.domain.TimeEfficiencyReportActionParams;
@@ -12,13 +13,17 @@ import com.brilarix.dpap.module.report.restful.shared.domain.TimeEfficiencyRepor
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
 import org.apache.log4j.Logger;
 
 /**
- * Stores efficiency data pushed in through REST requests and serves paged queries over the stored
- * rows.
+ * Stores efficiency data pushed in through REST requests (020's write endpoint routes type
+ * WMS_EFFICIENCY_TIME here, like the other pushed report types) and serves paged queries over the
+ * stored rows.
  */
-public class TimeEfficiencyReportServiceImpl implements TimeEfficiencyReportService{
+public class TimeEfficiencyReportServiceImpl extends InterfaceRestfulServiceImpl implements TimeEfficiencyReportService{
 	
 	private Logger log = Logger.getLogger(TimeEfficiencyReportServiceImpl.class);
 	
@@ -29,10 +34,17 @@ public class TimeEfficiencyReportServiceImpl implements TimeEfficiencyReportServ
 		this.timeEfficiencyReportDao = timeEfficiencyReportDao;
 	}
 
+	// The write endpoint's entry: the pushed request as it comes in.
+	public ResponseParameterEntity writeRestRequest(RequestParameterEntity parameter, HttpServletRequest request,
+			HttpServletResponse response) {
+		return writeRestRequest(parameter);
+	}
+
 	/**
-	 * Only type "WMS_EFFICIENCY_TIME" is handled. Any other type returns the untouched default
-	 * response. operation is only logged. Any exception, including a null type or a null count
-	 * field, sets resultFlag false with the message. Rows saved before the failure remain saved.
+	 * Only type "WMS_EFFICIENCY_TIME" is handled, answering resultFlag true once its rows are saved.
+	 * Any other type returns the untouched default response. operation is only logged. Any
+	 * exception, including a null type or a null count field, sets resultFlag false with the
+	 * message. Rows saved before the failure remain saved.
 	 */
 	@Override
 	public ResponseParameterEntity writeRestRequest(RequestParameterEntity parameter) {
@@ -95,6 +107,7 @@ public class TimeEfficiencyReportServiceImpl implements TimeEfficiencyReportServ
 						
 					}
 				}
+				responseEntity.setResultFlag(true);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
