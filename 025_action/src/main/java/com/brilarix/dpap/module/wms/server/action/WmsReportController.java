@@ -18,7 +18,7 @@ import com.brilarix.dpap.module.report.homePage.share.domain.SalesOfMapEntity;
 import com.brilarix.dpap.module.report.inventory.server.service.IInventorySummaryService;
 import com.brilarix.dpap.module.report.inventory.shared.domain.InventorySummaryEntity;
 import com.brilarix.dpap.module.report.movedoc.server.service.ICarrierShareService;
-import com.brilarix.dpap.module.report.movedoc.shared.domain.CarrierShareEntity;
+import com.brilarix.dpap.module.report.carrier.shared.domain.CarrierShareEntity;
 import com.brilarix.dpap.module.report.outsummary.server.service.IOutMoveSummaryService;
 import com.brilarix.dpap.module.report.outsummary.shared.domain.OutMoveSummaryEntity;
 import com.brilarix.dpap.module.report.restful.shared.domain.RequestParameterEntity;

@@ -1,6 +1,6 @@
 package com.brilarix.dpap.module.report.movedoc.server.service;
 
-import com.brilarix.dpap.module.report.movedoc.shared.domain.CarrierShareEntity;
+import com.brilarix.dpap.module.report.carrier.shared.domain.CarrierShareEntity;
 
 import java.util.List;
 

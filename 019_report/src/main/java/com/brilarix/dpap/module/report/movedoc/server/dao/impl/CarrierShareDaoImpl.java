@@ -1,7 +1,7 @@
 package com.brilarix.dpap.module.report.movedoc.server.dao.impl;
 
 import com.brilarix.dpap.module.report.movedoc.server.dao.ICarrierShareDao;
-import com.brilarix.dpap.module.report.movedoc.shared.domain.CarrierShareEntity;
+import com.brilarix.dpap.module.report.carrier.shared.domain.CarrierShareEntity;
 
 import java.util.List;
 
