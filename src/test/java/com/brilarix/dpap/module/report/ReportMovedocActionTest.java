@@ -75,11 +75,9 @@ public class ReportMovedocActionTest extends BoardTestSupport {
 		Sheet sheet = export(URL + "moveDoc_exportMovedocInfo.action", filter);
 		assertEquals("出库明细报表", sheet.getSheetName());
 		assertEquals(16, sheet.getPhysicalNumberOfRows());
-		// a warehouse with no WMS address says so
-		JsonNode none = call(URL + "moveDoc_queryMove.action", "moveReportParams.warehouseCode", "X9", "moveReportParams.warehouseName", "无名仓",
-				"limit", "10", "pageSize", "1");
-		assertFalse(none.get("success").asBoolean());
-		assertTrue(none.get("message").asText().endsWith("未配置查询地址。"));
+		// a warehouse with no WMS address says so (on the error page of a method without @JSON)
+		assertTrue(callText(URL + "moveDoc_queryMove.action", "moveReportParams.warehouseCode", "X9", "moveReportParams.warehouseName",
+				"无名仓", "limit", "10", "pageSize", "1").contains("该仓库无名仓该货主null未配置查询地址。"));
 	}
 
 	private static String[] concat(String[] a, String... b) {
@@ -135,7 +133,8 @@ public class ReportMovedocActionTest extends BoardTestSupport {
 				+ " WHERE B.RANT_TYPE = '1' AND B.BUSINESS_DATE = CURRENT_DATE", String.class);
 		// inbound timeliness: the highest share first, equal shares one rank
 		assertEquals("W001K001=5 W001K002=6 W002K001=2 W002K002=3 W003K001=4 W003K002=5 W004K001=1 W004K002=2", ranks);
-		JsonNode first = report.get("quanlitylist").get(0);
+		JsonNode first = call(URL + "quanlityReport_queryQuanlityReport.action", concat(day, "quanlityReportParams.rantType", "1", "limit", "50",
+				"pageSize", "1")).get("quanlitylist").get(0);
 		assertEquals("1", first.get("dayRate").asText());
 		assertEquals("-", first.get("yesterdayRate").asText());
 		assertEquals("品质管理报表", export(URL + "quanlityReport_exportQuanlityInfo.action", day).getSheetName());
