@@ -18,6 +18,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
+import org.springframework.web.util.HtmlUtils;
 
 /**
  * 019's operational reports: outbound detail (WMS), person efficiency, quality ranking, storage
@@ -76,8 +77,8 @@ public class ReportMovedocActionTest extends BoardTestSupport {
 		assertEquals("出库明细报表", sheet.getSheetName());
 		assertEquals(16, sheet.getPhysicalNumberOfRows());
 		// a warehouse with no WMS address says so (on the error page of a method without @JSON)
-		assertTrue(callText(URL + "moveDoc_queryMove.action", "moveReportParams.warehouseCode", "X9", "moveReportParams.warehouseName",
-				"无名仓", "limit", "10", "pageSize", "1").contains("该仓库无名仓该货主null未配置查询地址。"));
+		assertTrue(HtmlUtils.htmlUnescape(callText(URL + "moveDoc_queryMove.action", "moveReportParams.warehouseCode", "X9",
+				"moveReportParams.warehouseName", "无名仓", "limit", "10", "pageSize", "1")).contains("该仓库无名仓该货主null未配置查询地址。"));
 	}
 
 	private static String[] concat(String[] a, String... b) {
