@@ -137,7 +137,7 @@ public class InterfaceLogAction {
 		
 		/**
 		 * Same routing rules as interfaceLogWms, with companyCode in the place of customerID.
-		 * Warehouse routes use the name of the looked-up warehouse entity, not the raw
+		 * Warehouse routes use the code of the looked-up warehouse entity, not the raw
 		 * warehouseCode. Throws BusinessException when no URL is found.
 		 */
 		public String geturl(String reqBody,JSONObject jsonObject){
@@ -151,7 +151,7 @@ public class InterfaceLogAction {
 				// queried with null.
 				code=null;
 			}else{
-				code=entity.getName();
+				code=entity.getCode();
 			}
 			if (jsonObject.containsKey("warehouseCode") && jsonObject.containsKey("companyCode")) {
 				if(jsonObject.getString("warehouseCode").isEmpty()){
