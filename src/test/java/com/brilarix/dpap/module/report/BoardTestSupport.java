@@ -35,6 +35,11 @@ public abstract class BoardTestSupport extends ActionTestSupport {
 		login("1");
 	}
 
+	/** The port the test's HTTP stand-in listens on. */
+	protected static int standInPort() {
+		return standIn.getAddress().getPort();
+	}
+
 	@AfterClass
 	public static void stopStandIn() {
 		if (standIn != null) {
