@@ -1,5 +1,7 @@
 package com.brilarix.dpap.module.report;
 
+import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
+
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
@@ -13,7 +15,8 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 
 /**
  * 025's push endpoints through the program's Spring MVC configuration (spring-mvc/*.xml, a child of
- * the root context as in the war), and the report screens that show what was pushed.
+ * the root context as in the war, with web.xml's body filter), and the report screens that show what
+ * was pushed.
  */
 public abstract class PushTestSupport extends BoardTestSupport {
 
@@ -32,7 +35,7 @@ public abstract class PushTestSupport extends BoardTestSupport {
 				mvcContext.refresh();
 			}
 		}
-		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).build();
+		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).addFilters(new RepeatableBodyFilter()).build();
 	}
 
 	/** Posts a JSON body to a URL. */
