@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.After;
 import org.junit.Test;
 
 /**
@@ -34,6 +35,13 @@ public class ReportOutSummaryActionTest extends BoardTestSupport {
 		row.setFinishedOrderNum(finished);
 		row.setFlag("day");
 		return row;
+	}
+
+	/** Takes the stored rows out again, as other reports' tests count the rows of these tables. */
+	@After
+	public void removeStoredRows() {
+		jdbc().update("DELETE FROM T_RPT_OUT_MOVE_SUMMARY WHERE WAREHOUSE_CODE IN ('P1', 'P2', 'B1')");
+		jdbc().update("DELETE FROM T_RPT_OUT_MOVE_MINUTE WHERE WAREHOUSE_CODE = 'B1'");
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -28,6 +29,23 @@ public class WmsPushControllerTest extends PushTestSupport {
 		Calendar now = Calendar.getInstance();
 		return new SimpleDateFormat("yyyyMMdd").format(now.getTime())
 				+ (now.get(Calendar.HOUR_OF_DAY) == 0 ? "0" : new SimpleDateFormat("HH").format(now.getTime()));
+	}
+
+	/** Takes the pushed rows out again, as other reports' tests count the rows of these tables. */
+	@After
+	public void removePushedRows() {
+		String[] sql = { "DELETE FROM T_RPT_SALES_OF_MAP WHERE TO_PROVINCE = '西藏'", "DELETE FROM T_RPT_INVENTORY_DURATION WHERE COMPANY_CODE = 'K009'",
+				"DELETE FROM T_RPT_BESTSELLER WHERE ITEM_CODE = 'HOT'", "DELETE FROM T_RPT_DEAD_STOCK WHERE ITEM_CODE = 'COLD'",
+				"DELETE FROM T_RPT_CUSTOMER_INFORMATION WHERE COMPANY_CODE = 'K009'", "DELETE FROM T_RPT_OUT_STOCK WHERE LACK_ORDER_NUM = 500",
+				"DELETE FROM T_RPT_OUT_STOCK_DETAILS WHERE TO_SET_WAVE = 777", "DELETE FROM T_RPT_IN_STOCK_DETAILS WHERE TO_RECEIVED = 66",
+				"DELETE FROM T_RPT_OUT_MOVE_MINUTE WHERE COMPANGY_CODE = 'K009'", "DELETE FROM T_RPT_OUT_MOVE_SUMMARY WHERE COMPANGY_CODE = 'K009'",
+				"DELETE FROM T_RPT_INVENTORY_RECENT WHERE ITEM_CODE = 'IR1'", "DELETE FROM T_RPT_IN_STORAGE WHERE WAREHOUSE_CODE = 'W001'",
+				"DELETE FROM T_RPT_INVENTORY_SUMMARY WHERE WAREHOUSE_CODE = 'W001'", "DELETE FROM T_RPT_CARRIER_SHARE WHERE WAREHOUSE_CODE = 'W001'",
+				"DELETE FROM T_RPT_ORDER_STATISTICS WHERE ORG_CODE = 'W001'", "DELETE FROM T_RPT_WAREHOUSE WHERE WAREHOUSE_CODE = 'NEW1'",
+				"DELETE FROM T_WMS_BOX_DETAIL WHERE ORDER_CODE = 'SO9'" };
+		for (String statement : sql) {
+			jdbc().update(statement);
+		}
 	}
 
 	private int count(String sql) {
