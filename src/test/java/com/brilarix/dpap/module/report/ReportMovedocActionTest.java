@@ -245,5 +245,6 @@ public class ReportMovedocActionTest extends BoardTestSupport {
 		assertEquals("第3行支持人员不能为空", result.get("message").asText());
 		assertEquals("W001 A01,无 无", jdbc().queryForObject("SELECT LISTAGG(WAREHOUSE_CODE || ' ' || AREA_CODE, ',') WITHIN GROUP (ORDER BY OWN_NUMBER DESC)"
 				+ " FROM T_RPT_AREA_WAREHOUSE_PERSON WHERE EMP_CODE = '000001'", String.class));
+		jdbc().update("DELETE FROM T_RPT_AREA_WAREHOUSE_PERSON WHERE EMP_CODE = '000001'");
 	}
 }
