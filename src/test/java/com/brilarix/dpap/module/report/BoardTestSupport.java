@@ -17,7 +17,7 @@ import stubs.http.HttpStandIn;
 
 /**
  * 019's report tests: logged in as the seeded administrator, with the HTTP stand-in on a free port
- * and the seeded WMS address of the board warehouses (/wms/move) pointed at it.
+ * and the seeded WMS address of the board warehouses W001-W006 (/wms/move) pointed at it.
  */
 public abstract class BoardTestSupport extends ActionTestSupport {
 
@@ -30,7 +30,7 @@ public abstract class BoardTestSupport extends ActionTestSupport {
 		if (standIn == null) {
 			standIn = HttpStandIn.start(0);
 		}
-		jdbc().update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ? WHERE ADDRESS LIKE '%/wms/move'",
+		jdbc().update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ? WHERE WAREHOUSE_CODE LIKE 'W00_'",
 				"http://127.0.0.1:" + standIn.getAddress().getPort() + "/wms/move");
 		login("1");
 	}

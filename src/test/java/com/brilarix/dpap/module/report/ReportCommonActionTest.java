@@ -82,16 +82,17 @@ public class ReportCommonActionTest extends ReportTestSupport {
 	public void urlMappingPagesByRowAndTogglesAndDeletes() throws Exception {
 		assertTrue(call(URL + "urlMapping_saveUrlMapping.action", "urlMapping.warehouseCode", "BJ01", "urlMapping.warehouseName", "北京仓",
 				"urlMapping.address", "http://127.0.0.1:18080/wms/report").get("success").asBoolean());
-		// page 2 of 2 rows a page is the third row alone, and the total is the count of all rows
+		// page 2 of 2 rows a page is the third and fourth row, and the total is the count of all rows
+		// (with the addresses of 019's six board warehouses W001-W006)
 		JsonNode page = call(URL + "urlMapping_queryUrlMappList.action", "urlMapping.address", "", "pageSize", "2", "limit", "2");
-		assertEquals(3, page.get("totalCount").asLong());
-		assertEquals("SH01", codes(page.get("urlMappingList"), "warehouseCode"));
+		assertEquals(9, page.get("totalCount").asLong());
+		assertEquals("SH01 W001", codes(page.get("urlMappingList"), "warehouseCode"));
 		String id = jdbc().queryForObject("SELECT ID FROM T_RPT_URL_MAPPING WHERE WAREHOUSE_CODE = 'BJ01'", String.class);
 		call(URL + "urlMapping_activeOrUnActive.action", "urlMapping.id", id, "urlMapping.active", "N");
 		assertEquals("N 000001", jdbc().queryForObject("SELECT ACTIVE || ' ' || MODIFY_USER FROM T_RPT_URL_MAPPING WHERE ID = ?",
 				String.class, id));
 		call(URL + "urlMapping_deleteUrlMapping.action", "urlMapping.id", id);
-		assertEquals(2, call(URL + "urlMapping_queryUrlMappList.action", "urlMapping.address", "", "pageSize", "1", "limit", "10")
+		assertEquals(8, call(URL + "urlMapping_queryUrlMappList.action", "urlMapping.address", "", "pageSize", "1", "limit", "10")
 				.get("totalCount").asLong());
 	}
 
