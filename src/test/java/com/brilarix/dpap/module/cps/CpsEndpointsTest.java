@@ -58,8 +58,8 @@ public class CpsEndpointsTest extends MvcTestSupport {
 
 	@Test
 	public void inventoryComesFromTheWarehousesWms() throws Exception {
-		jdbc.update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = REPLACE(ADDRESS, 'http://127.0.0.1:18080', ?)",
-				"http://127.0.0.1:" + wms.getAddress().getPort());
+		jdbc.update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ? WHERE WAREHOUSE_CODE = 'GZ01'",
+				"http://127.0.0.1:" + wms.getAddress().getPort() + "/wms/report");
 		JsonNode answer = ask("/cpsInventoryQuery/queryInventoryDetail.mvc",
 				"{\"inventoryEntityVo\":{\"warehouseCode\":\"GZ01\"},\"pageSize\":5,\"pageNum\":0}");
 		assertTrue(answer.toString(), answer.get("success").asBoolean());

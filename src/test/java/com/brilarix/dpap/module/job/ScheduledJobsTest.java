@@ -18,6 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.sql.DataSource;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -63,10 +64,16 @@ public class ScheduledJobsTest extends ActionTestSupport {
 	public void pointAtPeersAndNameThisNode() throws Exception {
 		jdbc = new JdbcTemplate(applicationContext.getBean("dataSource", DataSource.class));
 		String peer = "http://127.0.0.1:" + peers.getAddress().getPort();
-		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = REPLACE(FORWARD_URL, 'http://127.0.0.1:18080', ?)", peer);
+		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = REGEXP_REPLACE(FORWARD_URL, '^http://127[.]0[.]0[.]1:[0-9]+', ?)", peer);
+		jdbc.update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ? WHERE WAREHOUSE_CODE LIKE 'W00_'", peer + "/wms/move");
 		applicationContext.getBean(WmsPickTicketService.class).setCpsPickTicketStatusUrl(peer + "/cps/pickTicketStatus");
 		applicationContext.getBean(TransportationLogService.class).setWqsTrackUrl(peer + "/wqs/track");
 		nameJobNode(ClientIpUtil.getLocalIP());
+	}
+
+	@After
+	public void forgetJobNode() {
+		jdbc.update("DELETE FROM T_DPAP_DICT_DATA WHERE DICT_TYPE = 'DPC_JOB_IP'");
 	}
 
 	/** Sets DPC_JOB_IP / JOB_IP to the address, as a user does on the dictionary screen. */
@@ -122,6 +129,8 @@ public class ScheduledJobsTest extends ActionTestSupport {
 	@Test
 	public void pickedTicketStatusGoesToCps() throws Exception {
 		jdbc.update("UPDATE T_WMS_PICKTICKET SET UPDATE_TIME = CURRENT_TIMESTAMP WHERE ORDER_CODE = 'PT-JOB-002'");
+		// tickets other tests insert bare; the program gives every ticket a trail state
+		jdbc.update("UPDATE T_WMS_PICKTICKET SET TRAIL_STATE = 'PTORDERDOWN' WHERE TRAIL_STATE IS NULL");
 		cpsRequests.clear();
 		run("dcpPickTicketStatusSendingJob");
 		assertTrue(cpsRequests.toString(), cpsRequests.toString().contains("\"orderCode\":\"PT-JOB-002\""));

@@ -89,11 +89,16 @@ public class JobActionTest extends ActionTestSupport {
 
 	@Test
 	public void aScheduleWhoseClassIsNotHereIsLeftOut() throws Exception {
-		assertTrue(call(URL + "startupTask.action", "jobGridVo.jobGridSchedulesEntity.id", "JG1", "jobGridVo.jobGridSchedulesEntity.jobName",
-				"testGridJob", "jobGridVo.jobGridSchedulesEntity.jobGroup", "DPAP_GRID").get("success").asBoolean());
-		assertFalse(scheduler().checkExists(new JobKey("testGridJob", "DPAP_GRID")));
-		call(URL + "stopTask.action", "jobGridVo.jobGridSchedulesEntity.id", "JG1", "jobGridVo.jobGridSchedulesEntity.jobName",
-				"testGridJob", "jobGridVo.jobGridSchedulesEntity.jobGroup", "DPAP_GRID");
+		assertTrue(call(URL + "addJobGridSchedule.action", "jobGridVo.jobGridSchedulesEntity.triggerName", "goneTrigger",
+				"jobGridVo.jobGridSchedulesEntity.triggerGroup", "TEST", "jobGridVo.jobGridSchedulesEntity.triggerType", "SIMPLE",
+				"jobGridVo.jobGridSchedulesEntity.triggerExpression", "100", "jobGridVo.jobGridSchedulesEntity.jobGroup", "TEST",
+				"jobGridVo.jobGridSchedulesEntity.jobName", "gone", "jobGridVo.jobGridSchedulesEntity.jobClass",
+				"com.brilarix.dpap.module.job.server.job.GoneJob").get("success").asBoolean());
+		String id = call(URL + "queryJobGridSchedules.action", "jobGridVo.jobGridSchedulesEntity.jobName", "gone", "limit", "10",
+				"start", "0").get("jobGridVo").get("jobGridSchedulesEntityList").get(0).get("id").asText();
+		assertTrue(call(URL + "startupTask.action", "jobGridVo.jobGridSchedulesEntity.id", id, "jobGridVo.jobGridSchedulesEntity.jobName",
+				"gone", "jobGridVo.jobGridSchedulesEntity.jobGroup", "TEST").get("success").asBoolean());
+		assertFalse(scheduler().checkExists(new JobKey("gone", "TEST")));
 	}
 
 	@Test
