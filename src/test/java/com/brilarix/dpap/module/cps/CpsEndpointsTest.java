@@ -1,6 +1,7 @@
 package com.brilarix.dpap.module.cps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
@@ -57,13 +58,15 @@ public class CpsEndpointsTest extends MvcTestSupport {
 	}
 
 	@Test
-	public void inventoryComesFromTheWarehousesWms() throws Exception {
+	public void inventoryComesFromTheWarehousesWmsAndAWarehouseWithoutOneFails() throws Exception {
 		jdbc.update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ? WHERE WAREHOUSE_CODE = 'GZ01'",
 				"http://127.0.0.1:" + wms.getAddress().getPort() + "/wms/report");
 		JsonNode answer = ask("/cpsInventoryQuery/queryInventoryDetail.mvc",
 				"{\"inventoryEntityVo\":{\"warehouseCode\":\"GZ01\"},\"pageSize\":5,\"pageNum\":0}");
 		assertTrue(answer.toString(), answer.get("success").asBoolean());
 		assertEquals(5, answer.get("data").get("stockList").size());
+		assertFalse(ask("/cpsInventoryQuery/queryInventoryDetail.mvc",
+				"{\"inventoryEntityVo\":{\"warehouseCode\":\"BJ01\"},\"pageSize\":5,\"pageNum\":0}").get("success").asBoolean());
 	}
 
 	@Test

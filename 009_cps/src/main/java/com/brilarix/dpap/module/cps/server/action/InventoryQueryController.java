@@ -39,8 +39,8 @@ public class InventoryQueryController {
 	public Map<String, Object> queryInventoryDetail(@RequestBody CpsToReportFormsOfStockRequest stockRequest){
 		logger.info("============查询库存信息开始===============");
 		Map<String,Object> resultMaps=new HashMap<String,Object>();
-		// "success" is set to false only in the catch block. Any exception in the query, including
-		// one from a null request, is caught there.
+		// "success" is set to false when the query fails: in the catch block (any exception,
+		// including one from a null request) or when the service gives no result.
 		resultMaps.put("success", true);
 		CpsToReportFormsOfStockResponse stockResponse=new CpsToReportFormsOfStockResponse();
 		ResultTransfmEntity<InventoryEntity> inventoryDetailList=null;
@@ -53,11 +53,13 @@ public class InventoryQueryController {
 			// This report type is sent with every CPS inventory query.
 			String type="INVENTORY_REPORT_CPS";
 			inventoryDetailList=inventoryService.queryInventoryCps(inventoryEntityVo,limit,start,type);//查询库存信息
-          // If the service returns null, "data" still holds a response whose list and count are
-          // left unset.
+          // The service returns null when the warehouse's WMS could not be asked: "success" is
+          // false then, and "data" a response whose list and count are left unset.
           if(null!=inventoryDetailList){
         	  stockResponse.setStockList(inventoryDetailList.getList());
         	  stockResponse.setCount(inventoryDetailList.getCount());
+          }else{
+        	  resultMaps.put("success", false);
           }
           resultMaps.put("data", stockResponse);
 		} catch (Exception e) {
