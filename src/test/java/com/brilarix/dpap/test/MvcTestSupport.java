@@ -1,5 +1,7 @@
 package com.brilarix.dpap.test;
 
+import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
+
 import java.nio.charset.StandardCharsets;
 
 import javax.sql.DataSource;
@@ -21,7 +23,7 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 /**
  * Boots the program's Spring configuration (spring/*.xml, the same test context ActionTestSupport
  * uses) with the program's Spring MVC configuration (spring-mvc/*.xml) as its child, as the war's
- * DispatcherServlet does, and calls controllers by URL through MockMvc.
+ * DispatcherServlet does (with web.xml's body filter), and calls controllers by URL through MockMvc.
  */
 @RunWith(SpringJUnit4ClassRunner.class)
 @ContextConfiguration(locations = "classpath*:spring/*.xml", initializers = TestJndi.class)
@@ -29,7 +31,7 @@ public abstract class MvcTestSupport {
 
 	private static ApplicationContext mvcParent;
 
-	private static XmlWebApplicationContext mvcContext;
+	private static MockMvc sharedMvc;
 
 	@Autowired
 	protected ApplicationContext root;
@@ -40,18 +42,25 @@ public abstract class MvcTestSupport {
 
 	@Before
 	public void setUpMvc() {
-		synchronized (MvcTestSupport.class) {
-			if (mvcParent != root) {
-				mvcContext = new XmlWebApplicationContext();
-				mvcContext.setParent(root);
-				mvcContext.setServletContext(new MockServletContext());
-				mvcContext.setConfigLocation("classpath*:spring-mvc/*.xml");
-				mvcContext.refresh();
-				mvcParent = root;
-			}
-		}
-		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).build();
+		mvc = mockMvc(root);
 		jdbc = new JdbcTemplate(root.getBean("dataSource", DataSource.class));
+	}
+
+	/**
+	 * MockMvc over the program's Spring MVC configuration as a child of the root context, with
+	 * web.xml's body filter in front; built once per root context.
+	 */
+	public static synchronized MockMvc mockMvc(ApplicationContext root) {
+		if (mvcParent != root) {
+			XmlWebApplicationContext mvcContext = new XmlWebApplicationContext();
+			mvcContext.setParent(root);
+			mvcContext.setServletContext(new MockServletContext());
+			mvcContext.setConfigLocation("classpath*:spring-mvc/*.xml");
+			mvcContext.refresh();
+			sharedMvc = MockMvcBuilders.webAppContextSetup(mvcContext).addFilters(new RepeatableBodyFilter()).build();
+			mvcParent = root;
+		}
+		return sharedMvc;
 	}
 
 	/**

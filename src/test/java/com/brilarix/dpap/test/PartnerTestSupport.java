@@ -1,7 +1,6 @@
 package com.brilarix.dpap.test;
 
 import com.brilarix.dpap.esb.EsbTestSupport;
-import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -13,10 +12,7 @@ import org.junit.Before;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
 /**
  * The ESB test base (program's Spring configuration, broker, hub stand-in) with what the partner
@@ -25,8 +21,6 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
  * web.xml's body filter).
  */
 public abstract class PartnerTestSupport extends EsbTestSupport {
-
-	private static MockMvc mvc;
 
 	@Autowired
 	private ApplicationContext root;
@@ -39,15 +33,7 @@ public abstract class PartnerTestSupport extends EsbTestSupport {
 	}
 
 	protected MockMvc mvc() {
-		if (mvc == null) {
-			XmlWebApplicationContext child = new XmlWebApplicationContext();
-			child.setParent(root);
-			child.setServletContext(new MockServletContext());
-			child.setConfigLocation("classpath*:spring-mvc/*.xml");
-			child.refresh();
-			mvc = MockMvcBuilders.webAppContextSetup(child).addFilters(new RepeatableBodyFilter()).build();
-		}
-		return mvc;
+		return MvcTestSupport.mockMvc(root);
 	}
 
 	/** A sample message of stubs/messages. */

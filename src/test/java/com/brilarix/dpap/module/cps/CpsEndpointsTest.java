@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
 import com.brilarix.dpap.test.MvcTestSupport;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -13,12 +12,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 
 import stubs.http.HttpStandIn;
 
@@ -39,13 +36,6 @@ public class CpsEndpointsTest extends MvcTestSupport {
 	@AfterClass
 	public static void stopWms() {
 		wms.stop(0);
-	}
-
-	/** The program's Spring MVC with web.xml's body filter in front, as CPS reaches it. */
-	@Before
-	public void behindTheBodyFilter() {
-		mvc = MockMvcBuilders.webAppContextSetup(mvc.getDispatcherServlet().getWebApplicationContext())
-				.addFilters(new RepeatableBodyFilter()).build();
 	}
 
 	private MockHttpServletResponse postJson(String url, String body) throws Exception {

@@ -1,17 +1,15 @@
 package com.brilarix.dpap.module.report;
 
-import com.brilarix.dpap.framework.springmvc.filter.RepeatableBodyFilter;
+
+import com.brilarix.dpap.test.MvcTestSupport;
 
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
 /**
  * 025's push endpoints through the program's Spring MVC configuration (spring-mvc/*.xml, a child of
@@ -20,22 +18,11 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
  */
 public abstract class PushTestSupport extends BoardTestSupport {
 
-	private static XmlWebApplicationContext mvcContext;
-
 	private MockMvc mvc;
 
 	@Before
 	public void setUpMvc() {
-		synchronized (PushTestSupport.class) {
-			if (mvcContext == null || mvcContext.getParent() != applicationContext) {
-				mvcContext = new XmlWebApplicationContext();
-				mvcContext.setParent(applicationContext);
-				mvcContext.setServletContext(new MockServletContext());
-				mvcContext.setConfigLocation("classpath*:spring-mvc/*.xml");
-				mvcContext.refresh();
-			}
-		}
-		mvc = MockMvcBuilders.webAppContextSetup(mvcContext).addFilters(new RepeatableBodyFilter()).build();
+		mvc = MvcTestSupport.mockMvc(applicationContext);
 	}
 
 	/** Posts a JSON body to a URL. */
