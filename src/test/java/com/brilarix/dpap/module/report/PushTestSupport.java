@@ -16,7 +16,7 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
  * the root context as in the war, with web.xml's body filter), and the report screens that show what
  * was pushed.
  */
-public abstract class PushTestSupport extends BoardTestSupport {
+public abstract class PushTestSupport extends ReportTestSupport {
 
 	private MockMvc mvc;
 

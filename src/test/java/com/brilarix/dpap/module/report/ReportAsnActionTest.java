@@ -10,9 +10,7 @@ import com.brilarix.dpap.module.report.orderstatistics.server.service.IOrderStat
 import com.brilarix.dpap.module.report.orderstatistics.shared.domain.OrderStatisticsReportEntity;
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -23,14 +21,6 @@ import org.junit.Test;
  * 018_report: home page, inbound detail (WMS) and summary, in/out trend, order statistics, pushes.
  */
 public class ReportAsnActionTest extends ReportTestSupport {
-
-	private static final String URL = "/report/";
-
-	private static String yesterday() {
-		Calendar c = Calendar.getInstance();
-		c.add(Calendar.DAY_OF_MONTH, -1);
-		return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-	}
 
 	@Test
 	public void homePageShowsTodaysTotalsAndTopLists() throws Exception {
@@ -49,7 +39,7 @@ public class ReportAsnActionTest extends ReportTestSupport {
 		assertEquals(2, clients.get("totalCount").asLong());
 		JsonNode lines = call(URL + "homePage_initIoSummaryLineList.action", "status", "day").get("ioSummaryLineList");
 		assertEquals(today(), lines.get(lines.size() - 1).get("businessDate").asText());
-		assertEquals(yesterday(), lines.get(lines.size() - 2).get("businessDate").asText());
+		assertEquals(day(1), lines.get(lines.size() - 2).get("businessDate").asText());
 		JsonNode wh = call(URL + "homePage_queryWhEfficiencyList.action", "status", "day").get("whEfficiencyList");
 		assertEquals(3, wh.size());
 		assertEquals("SH01", wh.get(0).get("warehouseCode").asText());
@@ -76,17 +66,14 @@ public class ReportAsnActionTest extends ReportTestSupport {
 		JsonNode todays = call(URL + "inSummary_queryInSummary.action", "inStorageEntityVo.endTime", today(), "limit", "2", "pageSize", "2");
 		assertEquals(3, todays.get("totalCount").asLong());
 		assertEquals(1, todays.get("listInSummary").size());
-		Sheet sheet = export(URL + "inSummary_exportInSummaryInfo.action", "inStorageEntityVo.endTime", yesterday(), "pageSize", "2");
+		Sheet sheet = export(URL + "inSummary_exportInSummaryInfo.action", "inStorageEntityVo.endTime", day(1), "pageSize", "2");
 		assertEquals(4, sheet.getPhysicalNumberOfRows());
 		assertEquals("上海一号仓", sheet.getRow(2).getCell(0).getStringCellValue());
 	}
 
 	@Test
 	public void timeFlagIsTheCurrentHourTodayAndHour24OtherwiseWithHourZeroUnpadded() throws Exception {
-		Calendar now = Calendar.getInstance();
-		int hour = now.get(Calendar.HOUR_OF_DAY);
-		String expected = new SimpleDateFormat("yyyyMMdd").format(now.getTime()) + (hour == 0 ? "0" : String.format("%02d", hour));
-		assertEquals(expected, InSummaryServiceImpl.makeFlag(today()));
+		assertEquals(hourFlag(), InSummaryServiceImpl.makeFlag(today()));
 		assertEquals("2024011124", InSummaryServiceImpl.makeFlag("2024-01-11"));
 		assertEquals("2024110124", InSummaryServiceImpl.makeFlag("2024-11-01"));
 	}
@@ -153,11 +140,5 @@ public class ReportAsnActionTest extends ReportTestSupport {
 		jdbc().update("DELETE FROM T_RPT_IN_STORAGE WHERE WAREHOUSE_CODE = 'TS01'");
 		jdbc().update("DELETE FROM T_RPT_IN_STORAGE_MINI WHERE WAREHOUSE_CODE = 'TS01'");
 		jdbc().update("DELETE FROM T_RPT_ORDER_STATISTICS WHERE ORG_CODE = 'TS01'");
-	}
-
-	private static String[] concat(String[] a, String... b) {
-		String[] all = java.util.Arrays.copyOf(a, a.length + b.length);
-		System.arraycopy(b, 0, all, a.length, b.length);
-		return all;
 	}
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
  * 019's boards (home page, dynamic warehouse, area, industry, warning and big-client boards, the
  * second-level home and warehouse pages) on the seeded rows.
  */
-public class ReportBoardActionTest extends BoardTestSupport {
+public class ReportBoardActionTest extends ReportTestSupport {
 
 	private static int hour() {
 		return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

@@ -13,8 +13,6 @@ import org.junit.Test;
  */
 public class ReportCommonActionTest extends ReportTestSupport {
 
-	private static final String URL = "/report/";
-
 	private static String codes(JsonNode rows, String field) {
 		StringBuilder sb = new StringBuilder();
 		for (JsonNode row : rows) {

@@ -23,8 +23,6 @@ import org.junit.Test;
  */
 public class ReportInventoryActionTest extends ReportTestSupport {
 
-	private static final String URL = "/report/";
-
 	@Test
 	public void carrierShareIsTheCarriersPartOfTheOwnersOrdersAndTheExportStartsAtTheFirstRow() throws Exception {
 		JsonNode page = call(URL + "carrierShare_queryCarrierShare.action", "carrierShareEntityVo.endTime", today(), "limit", "2",
@@ -111,11 +109,5 @@ public class ReportInventoryActionTest extends ReportTestSupport {
 		sheet = export(URL + "workerEffic_exportWorkerEfficInfo.action", "workerEfficEntityVo.workerName", "", "pageSize", "2");
 		assertEquals(7, sheet.getPhysicalNumberOfRows());
 		assertEquals("张伟", sheet.getRow(1).getCell(2).getStringCellValue());
-	}
-
-	private static String[] concat(String[] a, String... b) {
-		String[] all = Arrays.copyOf(a, a.length + b.length);
-		System.arraycopy(b, 0, all, a.length, b.length);
-		return all;
 	}
 }

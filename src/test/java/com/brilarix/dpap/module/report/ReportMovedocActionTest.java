@@ -11,8 +11,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -24,13 +22,7 @@ import org.springframework.web.util.HtmlUtils;
  * 019's operational reports: outbound detail (WMS), person efficiency, quality ranking, storage
  * capacity and fill rate, area-warehouse staff, time efficiency, and the pushes they show.
  */
-public class ReportMovedocActionTest extends BoardTestSupport {
-
-	private static String day(int back) {
-		Calendar c = Calendar.getInstance();
-		c.add(Calendar.DAY_OF_MONTH, -back);
-		return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
-	}
+public class ReportMovedocActionTest extends ReportTestSupport {
 
 	/** Writes a workbook of a header and the given rows (null leaves a cell empty) to a file. */
 	private static String workbook(Object[]... rows) throws Exception {
@@ -79,13 +71,6 @@ public class ReportMovedocActionTest extends BoardTestSupport {
 		// a warehouse with no WMS address says so (on the error page of a method without @JSON)
 		assertTrue(HtmlUtils.htmlUnescape(callText(URL + "moveDoc_queryMove.action", "moveReportParams.warehouseCode", "X9",
 				"moveReportParams.warehouseName", "无名仓", "limit", "10", "pageSize", "1")).contains("该仓库无名仓该货主null未配置查询地址。"));
-	}
-
-	private static String[] concat(String[] a, String... b) {
-		String[] all = new String[a.length + b.length];
-		System.arraycopy(a, 0, all, 0, a.length);
-		System.arraycopy(b, 0, all, a.length, b.length);
-		return all;
 	}
 
 	@Test

@@ -8,9 +8,7 @@ import com.brilarix.dpap.module.report.outsummary.shared.domain.OutMoveSummaryEn
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.lang.reflect.Proxy;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -22,7 +20,7 @@ import org.junit.Test;
  * 019's outbound summary grid and owner ranking over the summaries WMS pushes, and the 500-row
  * batches the push services store in.
  */
-public class ReportOutSummaryActionTest extends BoardTestSupport {
+public class ReportOutSummaryActionTest extends ReportTestSupport {
 
 	private static OutMoveSummaryEntity row(String warehouse, String owner, double finished) {
 		OutMoveSummaryEntity row = new OutMoveSummaryEntity();
@@ -46,9 +44,7 @@ public class ReportOutSummaryActionTest extends BoardTestSupport {
 
 	@Test
 	public void summaryAndRankingOfTheHourPushed() throws Exception {
-		Calendar now = Calendar.getInstance();
-		String hour = now.get(Calendar.HOUR_OF_DAY) == 0 ? "0" : new SimpleDateFormat("HH").format(now.getTime());
-		long mark = Long.parseLong(new SimpleDateFormat("yyyyMMdd").format(now.getTime()) + hour);
+		long mark = Long.parseLong(hourFlag());
 		List<OutMoveSummaryEntity> rows = new ArrayList<OutMoveSummaryEntity>();
 		rows.add(row("P1", "Q1", 7));
 		rows.add(row("P2", "Q1", 3));
@@ -57,23 +53,22 @@ public class ReportOutSummaryActionTest extends BoardTestSupport {
 			r.setMark(mark);
 		}
 		bean("outMoveSummaryService", OutMoveSummaryServiceImpl.class).storeOutMoveSummary(rows, "day");
-		String today = new SimpleDateFormat("yyyy-MM-dd").format(now.getTime());
 
-		JsonNode grid = call(URL + "outMoveSummary_queryOutSummary.action", "outMoveSummaryVo.endTime", today,
+		JsonNode grid = call(URL + "outMoveSummary_queryOutSummary.action", "outMoveSummaryVo.endTime", today(),
 				"outMoveSummaryVo.warehouseCode", "P1", "limit", "1", "pageSize", "2");
 		assertEquals(2, grid.get("totalCount").asLong());
 		assertEquals("Q2", grid.get("listOutSummary").get(0).get("companyCode").asText());
 		// the export starts at the first row whatever page the grid shows
-		Sheet summary = export(URL + "outMoveSummary_exportOutSummaryInfo.action", "outMoveSummaryVo.endTime", today,
+		Sheet summary = export(URL + "outMoveSummary_exportOutSummaryInfo.action", "outMoveSummaryVo.endTime", today(),
 				"outMoveSummaryVo.warehouseCode", "P1", "pageSize", "2");
 		assertEquals("出库订单汇总报表", summary.getSheetName());
 		assertEquals(3, summary.getPhysicalNumberOfRows());
 
-		JsonNode ranking = call(URL + "outOrderRanking_queryOutOrder.action", "outOrderRankingEntityVo.endTime", today,
+		JsonNode ranking = call(URL + "outOrderRanking_queryOutOrder.action", "outOrderRankingEntityVo.endTime", today(),
 				"outOrderRankingEntityVo.companyName", "货主", "limit", "10", "pageSize", "1");
 		assertEquals("Q1 10.0", ranking.get("outOrderList").get(0).get("companyCode").asText() + " "
 				+ ranking.get("outOrderList").get(0).get("finishedOrderNum").asText());
-		assertEquals(3, export(URL + "outOrderRanking_export0utOrderInfo.action", "outOrderRankingEntityVo.endTime", today,
+		assertEquals(3, export(URL + "outOrderRanking_export0utOrderInfo.action", "outOrderRankingEntityVo.endTime", today(),
 				"outOrderRankingEntityVo.companyName", "货主", "pageSize", "3").getPhysicalNumberOfRows());
 	}
 

@@ -5,7 +5,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Arrays;
+import java.util.Calendar;
 
 import javax.sql.DataSource;
 
@@ -19,14 +20,30 @@ import stubs.http.HttpStandIn;
 
 /**
  * Report tests: logged in as the seeded administrator (user id 1, employee 000001), with the HTTP
- * stand-in on a free port and the seeded WMS addresses pointed at it.
+ * stand-in on a free port and the seeded WMS addresses (/wms/report, 019's /wms/move) pointed at it.
  */
 public abstract class ReportTestSupport extends ActionTestSupport {
 
+	protected static final String URL = "/report/";
+
 	private static HttpServer standIn;
 
+	/** The date of the given number of days back, yyyy-MM-dd. */
+	protected static String day(int back) {
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DAY_OF_MONTH, -back);
+		return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+	}
+
 	protected static String today() {
-		return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		return day(0);
+	}
+
+	/** The current hour's time flag, yyyyMMddHH (hour 0 written "0"). */
+	protected static String hourFlag() {
+		Calendar now = Calendar.getInstance();
+		int hour = now.get(Calendar.HOUR_OF_DAY);
+		return new SimpleDateFormat("yyyyMMdd").format(now.getTime()) + (hour == 0 ? "0" : String.format("%02d", hour));
 	}
 
 	@Before
@@ -34,9 +51,15 @@ public abstract class ReportTestSupport extends ActionTestSupport {
 		if (standIn == null) {
 			standIn = HttpStandIn.start(0);
 		}
-		jdbc().update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ?",
-				"http://127.0.0.1:" + standIn.getAddress().getPort() + "/wms/report");
+		// each address keeps its path, whatever port an earlier test left
+		jdbc().update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = REGEXP_REPLACE(ADDRESS, '127[.]0[.]0[.]1:[0-9]+', ?)",
+				"127.0.0.1:" + standInPort());
 		login("1");
+	}
+
+	/** The port the test's HTTP stand-in listens on. */
+	protected static int standInPort() {
+		return standIn.getAddress().getPort();
 	}
 
 	@AfterClass
@@ -51,11 +74,21 @@ public abstract class ReportTestSupport extends ActionTestSupport {
 		return new JdbcTemplate(applicationContext.getBean("dataSource", DataSource.class));
 	}
 
+	protected <T> T bean(String name, Class<T> type) {
+		return applicationContext.getBean(name, type);
+	}
+
 	/**
 	 * Calls an export URL and reads the answer back as a workbook; returns its first sheet.
 	 */
 	protected Sheet export(String uri, String... params) throws Exception {
 		callText(uri, params);
 		return new XSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheetAt(0);
+	}
+
+	protected static String[] concat(String[] a, String... b) {
+		String[] all = Arrays.copyOf(a, a.length + b.length);
+		System.arraycopy(b, 0, all, a.length, b.length);
+		return all;
 	}
 }

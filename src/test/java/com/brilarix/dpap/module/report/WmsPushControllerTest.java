@@ -7,8 +7,6 @@ import com.brilarix.dpap.module.report.secHomePage.server.util.SecHomePageHelp;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.After;
@@ -23,13 +21,6 @@ public class WmsPushControllerTest extends PushTestSupport {
 	private static final String REPORT = "/wmsReportController/";
 
 	private static final String SECOND = "/wmsSecondReportController/";
-
-	/** The hour flag the boards ask for (hour 0 written "0"). */
-	private static String boardFlag() {
-		Calendar now = Calendar.getInstance();
-		return new SimpleDateFormat("yyyyMMdd").format(now.getTime())
-				+ (now.get(Calendar.HOUR_OF_DAY) == 0 ? "0" : new SimpleDateFormat("HH").format(now.getTime()));
-	}
 
 	/** Takes the pushed rows out again, as other reports' tests count the rows of these tables. */
 	@After
@@ -61,7 +52,7 @@ public class WmsPushControllerTest extends PushTestSupport {
 
 		String appusage = URL + "dyWarehouse_changeDyWarahouseInfo.action";
 		double before = call(appusage, "wareHouse", "武汉东西湖仓").get("appusageData").get(3).get("value").asDouble();
-		push(REPORT + "pushInventoryDurationData.mvc", "DURATION", "[{\"flag\":\"" + boardFlag()
+		push(REPORT + "pushInventoryDurationData.mvc", "DURATION", "[{\"flag\":\"" + hourFlag()
 				+ "\",\"warehouseCode\":\"W006\",\"warehouseName\":\"武汉东西湖仓\",\"companyCode\":\"K009\",\"longBeforeNum\":5000}]");
 		assertEquals(before + 5000, call(appusage, "wareHouse", "武汉东西湖仓").get("appusageData").get(3).get("value").asDouble(), 0);
 
@@ -75,7 +66,7 @@ public class WmsPushControllerTest extends PushTestSupport {
 		assertTrue(call(URL + "dyClientInfo_initDyClientInfo.action").get("dyClientInfoList").toString().contains("推送客户"));
 
 		push(REPORT + "pushOutStockData.mvc", "OUT_STOCK", "[{\"warehouseCode\":\"W006\",\"warehouseName\":\"武汉东西湖仓\",\"flag\":\""
-				+ boardFlag() + "\",\"lackOrderNum\":500}]");
+				+ hourFlag() + "\",\"lackOrderNum\":500}]");
 		assertEquals("武汉东西湖仓", call(URL + "dyWarning_initDyWarningData.action").get("lackOrderList").get(0).get("wareHouseName").asText());
 
 		Date now = new Date();
@@ -95,9 +86,9 @@ public class WmsPushControllerTest extends PushTestSupport {
 
 		// the day's totals up to the hour show in the outbound summary grid
 		push(REPORT + "pushOutMoveSummaryData.mvc", "day", "[{\"warehouseCode\":\"W005\",\"compangyCode\":\"K009\",\"mark\":"
-				+ boardFlag() + ",\"outOrderNum\":12}]");
+				+ hourFlag() + ",\"outOrderNum\":12}]");
 		assertEquals("K009", call(URL + "outMoveSummary_queryOutSummary.action", "outMoveSummaryVo.warehouseCode", "W005",
-				"outMoveSummaryVo.endTime", new SimpleDateFormat("yyyy-MM-dd").format(now), "limit", "10", "pageSize", "1")
+				"outMoveSummaryVo.endTime", today(), "limit", "10", "pageSize", "1")
 				.get("listOutSummary").get(0).get("companyCode").asText());
 	}
 
