@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import org.junit.Test;
 
 /**
- * 020_report: pickers, base data and settings screens.
+ * 020_report: pickers, base data and settings screens; the JAX-RS endpoint's dispatch.
  */
 public class ReportCommonActionTest extends ReportTestSupport {
 
@@ -19,6 +19,13 @@ public class ReportCommonActionTest extends ReportTestSupport {
 			sb.append(row.get(field).asText()).append(' ');
 		}
 		return sb.toString().trim();
+	}
+
+	@Test
+	public void restTypesWithoutATargetAndReadsOfAWriteOnlyTargetAreNotFound() throws Exception {
+		// the read path used to call the target's inherited dispatcher again and again
+		assertEquals("找不到指定接口方法", postRest("handleWmspMesssage", "{\"type\":\"QUANLITY_REPORT_TYPE\"}").get("failureReason").asText());
+		assertEquals("找不到指定接口方法", postRest("busnessWmspMesssage", "{\"type\":\"NO_SUCH_TYPE\"}").get("failureReason").asText());
 	}
 
 	@Test

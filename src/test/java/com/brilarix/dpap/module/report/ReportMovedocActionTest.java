@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilarix.dpap.module.report.movedoc.server.service.impl.WmsStorageCapacityService;
-import com.brilarix.dpap.module.report.restful.server.service.IInterfaceRestfulService;
-import com.brilarix.dpap.module.report.restful.shared.domain.RequestParameterEntity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.File;
@@ -47,14 +45,9 @@ public class ReportMovedocActionTest extends ReportTestSupport {
 		return file.getPath();
 	}
 
-	/**
-	 * Posts a push to 020's JAX-RS write endpoint as WMS does (the entity as fastjson reads the body).
-	 */
-	private JsonNode push(String type, String entity) {
-		RequestParameterEntity request = new RequestParameterEntity();
-		request.setType(type);
-		request.setRequestEntity(com.alibaba.fastjson.JSON.parse(entity));
-		return JSON.valueToTree(bean("interfaceRestfulService", IInterfaceRestfulService.class).writeRestRequest(request, null, null));
+	/** Posts a push {type, requestEntity} to 020's JAX-RS write endpoint as WMS does. */
+	private JsonNode push(String type, String entity) throws Exception {
+		return postRest("busnessWmspMesssage", "{\"type\":\"" + type + "\",\"requestEntity\":" + entity + "}");
 	}
 
 	@Test

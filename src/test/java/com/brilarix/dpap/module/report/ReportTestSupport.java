@@ -1,20 +1,29 @@
 package com.brilarix.dpap.module.report;
 
+import static org.junit.Assert.assertEquals;
+
 import com.brilarix.dpap.test.ActionTestSupport;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 
 import javax.sql.DataSource;
 
+import org.apache.cxf.Bus;
+import org.apache.cxf.transport.servlet.CXFNonSpringServlet;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockServletConfig;
 
 import stubs.http.HttpStandIn;
 
@@ -84,6 +93,25 @@ public abstract class ReportTestSupport extends ActionTestSupport {
 	protected Sheet export(String uri, String... params) throws Exception {
 		callText(uri, params);
 		return new XSSFWorkbook(new ByteArrayInputStream(response.getContentAsByteArray())).getSheetAt(0);
+	}
+
+	/**
+	 * Posts a JSON body to 020's JAX-RS endpoint /services/report/&lt;path&gt; through the CXF servlet, as
+	 * WMS does, and returns the answer.
+	 */
+	protected JsonNode postRest(String path, String body) throws Exception {
+		CXFNonSpringServlet servlet = new CXFNonSpringServlet();
+		servlet.setBus(applicationContext.getBean(Bus.class));
+		servlet.init(new MockServletConfig("cxf"));
+		MockHttpServletRequest post = new MockHttpServletRequest("POST", "/services/report/" + path);
+		post.setServletPath("/services");
+		post.setPathInfo("/report/" + path);
+		post.setContentType("application/json");
+		post.setContent(body.getBytes(StandardCharsets.UTF_8));
+		MockHttpServletResponse answer = new MockHttpServletResponse();
+		servlet.service(post, answer);
+		assertEquals(200, answer.getStatus());
+		return JSON.readTree(answer.getContentAsByteArray());
 	}
 
 	protected static String[] concat(String[] a, String... b) {
