@@ -6,19 +6,16 @@ import static org.junit.Assert.assertTrue;
 import com.brilarix.dpap.module.report.asn.server.service.IInStorageService;
 import com.brilarix.dpap.module.report.asn.server.service.impl.InSummaryServiceImpl;
 import com.brilarix.dpap.module.report.asn.shared.domain.InStorageEntity;
-import com.brilarix.dpap.module.report.orderstatistics.server.service.IOrderStatisticsService;
-import com.brilarix.dpap.module.report.orderstatistics.shared.domain.OrderStatisticsReportEntity;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Test;
 
 /**
- * 018_report: home page, inbound detail (WMS) and summary, in/out trend, order statistics, pushes.
+ * 018_report: home page, inbound detail (WMS) and summary, in/out trend, order statistics, intraday inbound pushes.
  */
 public class ReportAsnActionTest extends ReportTestSupport {
 
@@ -113,7 +110,7 @@ public class ReportAsnActionTest extends ReportTestSupport {
 	}
 
 	@Test
-	public void pushedInboundAndOrderRowsAreStoredInBatches() throws Exception {
+	public void intradayInboundRowsAreStoredInBatches() throws Exception {
 		List<InStorageEntity> rows = new ArrayList<InStorageEntity>();
 		for (int i = 0; i < 501; i++) {
 			InStorageEntity e = new InStorageEntity();
@@ -123,22 +120,7 @@ public class ReportAsnActionTest extends ReportTestSupport {
 		}
 		IInStorageService store = applicationContext.getBean(IInStorageService.class);
 		store.storeInStorage(rows, "MINITUE_IN_REPORT");
-		store.storeInStorage(rows.subList(0, 2), "IN_REPORT");
 		assertEquals(501, jdbc().queryForObject("SELECT COUNT(1) FROM T_RPT_IN_STORAGE_MINI WHERE WAREHOUSE_CODE = 'TS01'", Long.class).longValue());
-		// stored without a flag, so under the current hour's: today's grid shows them
-		assertEquals(2, call(URL + "inSummary_queryInSummary.action", "inStorageEntityVo.endTime", today(),
-				"inStorageEntityVo.warehouseCode", "TS01", "limit", "10", "pageSize", "1").get("totalCount").asLong());
-
-		OrderStatisticsReportEntity sta = new OrderStatisticsReportEntity();
-		sta.setOrgCode("TS01");
-		sta.setBussinessDate(new Date());
-		sta.setPlanInOrder(7.0);
-		applicationContext.getBean(IOrderStatisticsService.class).saveOrderStaData(new ArrayList<OrderStatisticsReportEntity>(
-				java.util.Collections.nCopies(2, sta)));
-		assertEquals(2, call(URL + "orderStatisticsReport_queryOrderStaDetailData.action", "orderStatisticsVo.warehouseCode", "TS01",
-				"limit", "10", "start", "0").get("totalCount").asLong());
-		jdbc().update("DELETE FROM T_RPT_IN_STORAGE WHERE WAREHOUSE_CODE = 'TS01'");
 		jdbc().update("DELETE FROM T_RPT_IN_STORAGE_MINI WHERE WAREHOUSE_CODE = 'TS01'");
-		jdbc().update("DELETE FROM T_RPT_ORDER_STATISTICS WHERE ORG_CODE = 'TS01'");
 	}
 }

@@ -3,17 +3,9 @@ package com.brilarix.dpap.module.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.brilarix.dpap.module.report.inventory.server.service.IInventoryRecenService;
 import com.brilarix.dpap.module.report.inventory.server.service.IInventoryService;
-import com.brilarix.dpap.module.report.inventory.server.service.IInventorySummaryService;
-import com.brilarix.dpap.module.report.inventory.shared.domain.InventoryRecentEntity;
-import com.brilarix.dpap.module.report.inventory.shared.domain.InventorySummaryEntity;
 import com.brilarix.dpap.module.report.inventory.shared.vo.InventoryEntityVo;
 import com.fasterxml.jackson.databind.JsonNode;
-
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Date;
 
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Test;
@@ -59,38 +51,23 @@ public class ReportInventoryActionTest extends ReportTestSupport {
 	}
 
 	@Test
-	public void nearExpiryRowsOfTheDaysAndTheirExportAndPush() throws Exception {
+	public void nearExpiryRowsOfTheDaysAndTheirExport() throws Exception {
 		String[] vo = { "inventoryRecentVo.startTime", today(), "inventoryRecentVo.endTime", today() };
 		JsonNode page = call(URL + "inventoryRecent_queryRecent.action", concat(vo, "limit", "10", "pageSize", "1"));
 		assertEquals(2, page.get("totalCount").asLong());
 		Sheet sheet = export(URL + "inventoryRecent_exportInventoryRecent.action", vo);
 		assertEquals("发货近效期预警报表", sheet.getSheetName());
 		assertEquals(3, sheet.getPhysicalNumberOfRows());
-
-		InventoryRecentEntity pushed = new InventoryRecentEntity();
-		pushed.setWarehouseCode("TS01");
-		pushed.setWarnDate(new Date());
-		applicationContext.getBean(IInventoryRecenService.class).insertInventoryRecen(Collections.singletonList(pushed));
-		assertEquals(3, call(URL + "inventoryRecent_queryRecent.action", concat(vo, "limit", "10", "pageSize", "1")).get("totalCount").asLong());
-		jdbc().update("DELETE FROM T_RPT_INVENTORY_RECENT WHERE WAREHOUSE_CODE = 'TS01'");
 	}
 
 	@Test
-	public void inventorySummaryOfTheCurrentHourAndItsPush() throws Exception {
+	public void inventorySummaryOfTheCurrentHour() throws Exception {
 		JsonNode page = call(URL + "inventorySummary_queryInventorySum.action", "inventorySummaryEntityVo.warehouseCode", "", "limit", "2",
 				"pageSize", "2");
 		assertEquals(3, page.get("totalCount").asLong());
 		assertEquals(1, page.get("listInventorySum").size());
 		assertEquals(4, export(URL + "inventorySummary_exportInSummaryInfo.action", "inventorySummaryEntityVo.warehouseCode", "",
 				"pageSize", "2").getPhysicalNumberOfRows());
-
-		InventorySummaryEntity pushed = new InventorySummaryEntity();
-		pushed.setWarehouseCode("TS01");
-		pushed.setInventoryNum(8.0);
-		applicationContext.getBean(IInventorySummaryService.class).storeInventorySummaryList(Arrays.asList(pushed, pushed));
-		assertEquals(2, call(URL + "inventorySummary_queryInventorySum.action", "inventorySummaryEntityVo.warehouseCode", "TS01",
-				"limit", "10", "pageSize", "1").get("totalCount").asLong());
-		jdbc().update("DELETE FROM T_RPT_INVENTORY_SUMMARY WHERE WAREHOUSE_CODE = 'TS01'");
 	}
 
 	@Test

@@ -96,16 +96,21 @@ public class WmsPushControllerTest extends PushTestSupport {
 	public void reportPushesOfTheOtherReportsAreStored() throws Exception {
 		assertEquals("", post("/inventoryRecentController/inventoryRecent.mvc",
 				"{\"requestEntity\":[{\"warehouseCode\":\"W001\",\"itemCode\":\"IR1\",\"quantityBU\":3}]}").getContentAsString());
-		assertEquals(1, count("SELECT COUNT(*) FROM T_RPT_INVENTORY_RECENT WHERE ITEM_CODE = 'IR1'"));
+		assertEquals(1, call(URL + "inventoryRecent_queryRecent.action", "inventoryRecentVo.warehouseCode", "W001", "limit", "10", "pageSize", "1")
+				.get("totalCount").asLong());
 		push(REPORT + "pushInStorageData.mvc", "day", "[{\"warehouseCode\":\"W001\",\"compangyCode\":\"K001\",\"inOrderNum\":5}]");
-		assertEquals(1, count("SELECT COUNT(*) FROM T_RPT_IN_STORAGE WHERE WAREHOUSE_CODE = 'W001'"));
+		// stored without a flag, so under the current hour's: today's grid shows them
+		assertEquals(1, call(URL + "inSummary_queryInSummary.action", "inStorageEntityVo.endTime", today(), "inStorageEntityVo.warehouseCode", "W001",
+				"limit", "10", "pageSize", "1").get("totalCount").asLong());
 		push(REPORT + "pushInventorySummaryData.mvc", "SUMMARY", "[{\"warehouseCode\":\"W001\",\"compangyCode\":\"K001\",\"inventoryNum\":100}]");
-		assertEquals(1, count("SELECT COUNT(*) FROM T_RPT_INVENTORY_SUMMARY WHERE WAREHOUSE_CODE = 'W001'"));
+		assertEquals(1, call(URL + "inventorySummary_queryInventorySum.action", "inventorySummaryEntityVo.warehouseCode", "W001", "limit", "10",
+				"pageSize", "1").get("totalCount").asLong());
 		push(REPORT + "pushCarrierShareData.mvc", "CARRIER", "[{\"warehouseCode\":\"W001\",\"companyCode\":\"K001\",\"carrierCode\":\"SF\","
 				+ "\"carrierName\":\"顺丰\",\"outOrderNum\":10}]");
 		assertEquals(1, count("SELECT COUNT(*) FROM T_RPT_CARRIER_SHARE WHERE WAREHOUSE_CODE = 'W001'"));
 		post(SECOND + "pushOrderStatisticsInfo.mvc", "{\"requestEntity\":[{\"orgCode\":\"W001\",\"orgName\":\"常州武进仓\",\"planInOrder\":3}]}");
-		assertEquals(1, count("SELECT COUNT(*) FROM T_RPT_ORDER_STATISTICS WHERE ORG_CODE = 'W001'"));
+		assertEquals(1, call(URL + "orderStatisticsReport_queryOrderStaDetailData.action", "orderStatisticsVo.warehouseCode", "W001", "limit", "10",
+				"start", "0").get("totalCount").asLong());
 		// warehouse base information: a new warehouse is added, a known one updated
 		String base = "{\"requestEntity\":[{\"warehouseCode\":\"NEW1\",\"warehouseName\":\"新仓\",\"city\":\"%s\",\"companyNum\":\"1\"}]}";
 		post(SECOND + "pushWarehouseBaseInfo.mvc", String.format(base, "苏州"));
