@@ -1,6 +1,5 @@
--- 016_monitor seed: 015's TestGridJob (inactive until that folder is in the build) and a heartbeat on
--- Quartz's NoOpJob every 5 s (inactive; startupTask starts it and its runs fill the log), two past runs
--- and two cluster scopes
+-- 016_monitor seed: 015's TestGridJob and a heartbeat on Quartz's NoOpJob every 5 s (both inactive;
+-- startupTask starts them and their runs fill the log), two past runs and two cluster scopes
 INSERT INTO T_DPAP_JOB_GRID_SCHEDULES (ID, TRIGGER_NAME, TRIGGER_GROUP, TRIGGER_TYPE, TRIGGER_EXPRESSION, JOB_GROUP, JOB_NAME, JOB_CLASS, ACTIVE, UPDATE_TIME) VALUES
  ('JG1', 'testGridTrigger', 'DPAP_GRID', 'CRON', '0 0/5 * * * ?', 'DPAP_GRID', 'testGridJob', 'com.brilarix.dpap.module.job.server.job.TestGridJob', 0, CURRENT_TIMESTAMP),
  ('JG2', 'heartbeatTrigger', 'DPAP_MONITOR', 'CRON', '0/5 * * * * ?', 'DPAP_MONITOR', 'heartbeat', 'org.quartz.jobs.NoOpJob', 0, CURRENT_TIMESTAMP);
