@@ -41,7 +41,7 @@ public class OrganizationActionTest extends ActionTestSupport {
 		assertEquals(1, page.get("departments").size());
 		assertEquals("D110", call(URL + "findAllDepartmentBySelector.action", "departmentVo.selectorParam", "上海", "limit", "10",
 				"start", "0").get("departments").get(0).get("deptCode").asText());
-		// "华东" matches D100 only; "仓" matches its warehouses, whose paths contain D100's
+		// "华" matches the two branches D100 and D200; "仓" the three open warehouses (D130 is closed)
 		JsonNode seqs = call(URL + "querySeq.action", "deptName", "华").get("seqList");
 		assertEquals("[\"/D000/D100\",\"/D000/D200\"]", seqs.toString());
 		assertEquals(3, call(URL + "querySeq.action", "deptName", "仓").get("seqList").size());
