@@ -71,17 +71,23 @@ public class WmsPushControllerTest extends PushTestSupport {
 
 		Date now = new Date();
 		String flag = SecHomePageHelp.makeFlag(now);
-		String wh = "\"warehouseCode\":\"W005\",\"warehouseName\":\"成都双流仓\",\"flag\":\"" + flag + "\",\"mark\":" + SecHomePageHelp.getMinuteFlag(now);
+		long mark = SecHomePageHelp.getMinuteFlag(now);
+		String wh = "\"warehouseCode\":\"W005\",\"warehouseName\":\"成都双流仓\",\"flag\":\"" + flag + "\",\"mark\":" + mark;
 		String page = URL + "secWarehouse_changeWhSecWarehouse.action";
-		double minute = call(page, "warehouseName", "成都双流仓").get("delNumSummary").get("minuOutNum").asDouble();
+		JsonNode status = call(page, "warehouseName", "成都双流仓");
+		double minute = status.get("delNumSummary").get("minuOutNum").asDouble();
 		assertTrue(post(SECOND + "pushOutStockDetails.mvc", "{\"requestEntity\":[{" + wh + ",\"toSetWave\":777}]}")
 				.getContentAsString(StandardCharsets.UTF_8).contains(ok));
 		post(SECOND + "pushInStockDetails.mvc", "{\"requestEntity\":[{" + wh + ",\"toReceived\":66}]}");
 		push(REPORT + "pushOutMoveSummaryData.mvc", "MINITUE_MOVE_REPORT", "[{\"warehouseCode\":\"W005\",\"warehouseName\":\"成都双流仓\","
 				+ "\"compangyCode\":\"K009\",\"mark\":" + flag + ",\"outOrderNum\":1000}]");
 		JsonNode delivery = call(page, "warehouseName", "成都双流仓");
-		assertEquals(777, delivery.get("deliveryStatusNum").get("toSetWave").asDouble(), 0);
-		assertEquals(66, delivery.get("putonStatusNum").get("toReceived").asDouble(), 0);
+		// the pushed status is the latest; in an hour's first five minutes it has the key of the hour's
+		// seeded status (minute 0), and the page adds the two
+		double seededWave = mark == 0 ? status.get("deliveryStatusNum").get("toSetWave").asDouble() : 0;
+		double seededReceived = mark == 0 ? status.get("putonStatusNum").get("toReceived").asDouble() : 0;
+		assertEquals(seededWave + 777, delivery.get("deliveryStatusNum").get("toSetWave").asDouble(), 0);
+		assertEquals(seededReceived + 66, delivery.get("putonStatusNum").get("toReceived").asDouble(), 0);
 		assertEquals(minute + 1000, delivery.get("delNumSummary").get("minuOutNum").asDouble(), 0);
 
 		// the day's totals up to the hour show in the outbound summary grid
