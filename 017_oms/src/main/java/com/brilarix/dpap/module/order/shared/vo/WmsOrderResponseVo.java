@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * <p>
- * WMS回执
+ * WMS回执: callers read only resultCode (JsonUtil skips the reply's other fields)
  * </p>
  */
 public class WmsOrderResponseVo implements Serializable {
@@ -13,31 +13,11 @@ public class WmsOrderResponseVo implements Serializable {
 
 	private int resultCode;
 
-	private String errMessage;
-
-	private String errCode;
-
 	public int getResultCode() {
 		return resultCode;
 	}
 
 	public void setResultCode(int resultCode) {
 		this.resultCode = resultCode;
-	}
-
-	public String getErrMessage() {
-		return errMessage;
-	}
-
-	public void setErrMessage(String errMessage) {
-		this.errMessage = errMessage;
-	}
-
-	public String getErrCode() {
-		return errCode;
-	}
-
-	public void setErrCode(String errCode) {
-		this.errCode = errCode;
 	}
 }
