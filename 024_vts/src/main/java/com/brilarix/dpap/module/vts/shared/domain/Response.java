@@ -3,23 +3,15 @@ package com.brilarix.dpap.module.vts.shared.domain;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
- * 安迅状态回传的应答: flag 为 success/fail, msg 为说明.
+ * 安迅状态回传的应答: flag 为 success/fail, msg 为说明. Only written, by XStream from its fields.
  */
 @XStreamAlias("Response")
 public class Response {
 	private String flag;
 	private String msg;
 
-	public String getFlag() {
-		return flag;
-	}
-
 	public void setFlag(String flag) {
 		this.flag = flag;
-	}
-
-	public String getMsg() {
-		return msg;
 	}
 
 	public void setMsg(String msg) {

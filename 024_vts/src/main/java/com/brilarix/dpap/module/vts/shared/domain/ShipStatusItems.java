@@ -6,7 +6,7 @@ import com.thoughtworks.xstream.annotations.XStreamImplicit;
 import java.util.List;
 
 /**
- * SHIP_STATUS_ITEMS element: the ITEM elements of one push.
+ * SHIP_STATUS_ITEMS element: the ITEM elements of one push (XStream fills the field).
  */
 @XStreamAlias("SHIP_STATUS_ITEMS")
 public class ShipStatusItems {
@@ -15,9 +15,5 @@ public class ShipStatusItems {
 
 	public List<Item> getItemList() {
 		return itemList;
-	}
-
-	public void setItemList(List<Item> itemList) {
-		this.itemList = itemList;
 	}
 }
