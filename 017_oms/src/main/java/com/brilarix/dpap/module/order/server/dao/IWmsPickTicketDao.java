@@ -6,6 +6,7 @@ import com.brilarix.dpap.module.order.shared.domain.WmsPickTicketEntity;
 import com.brilarix.dpap.module.order.shared.domain.WmsPickticketDetailEntity;
 import com.brilarix.dpap.module.order.shared.vo.WmsPickTicketDto;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -29,9 +30,9 @@ public interface IWmsPickTicketDao {
 	List<WmsPickTicketEntity> selectPickTicketListByStatus(String status, int start, int limit);
 
 	/**
-	 * 最近minutes分钟内更新过的发货单
+	 * since之后更新过的发货单
 	 */
-	List<WmsPickTicketEntity> selectPickTicketListByUpdateTime(String updateTime);
+	List<WmsPickTicketEntity> selectPickTicketListByUpdateTime(Date since);
 
 	List<WmsPickticketDetailEntity> selectPickTicketDetailList(String pickTicketId);
 

@@ -7,6 +7,7 @@ import com.brilarix.dpap.module.order.shared.domain.WmsPickTicketEntity;
 import com.brilarix.dpap.module.order.shared.domain.WmsPickticketDetailEntity;
 import com.brilarix.dpap.module.order.shared.vo.WmsPickTicketDto;
 
+import java.util.Date;
 import java.util.List;
 
 import org.apache.ibatis.session.RowBounds;
@@ -55,8 +56,8 @@ public class WmsPickTicketDao extends SqlSessionDaoSupport implements IWmsPickTi
 	}
 
 	@Override
-	public List<WmsPickTicketEntity> selectPickTicketListByUpdateTime(String updateTime) {
-		return getSqlSession().selectList(NAMESPACE + "selectPickTicketListByUpdateTime", updateTime);
+	public List<WmsPickTicketEntity> selectPickTicketListByUpdateTime(Date since) {
+		return getSqlSession().selectList(NAMESPACE + "selectPickTicketListByUpdateTime", since);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brilarix.dpap.framework.exception.BusinessException;
 import com.brilarix.dpap.module.common.server.service.IBusinessDataForwardConfigService;
+import com.brilarix.dpap.module.common.shared.enums.ENUM_ASN_STATUS;
 import com.brilarix.dpap.module.common.shared.enums.ENUM_PICK_TICKET_STATUS;
 import com.brilarix.dpap.module.common.util.HttpUtil;
 import com.brilarix.dpap.module.order.server.dao.IWmsPickTicketDao;
@@ -14,7 +15,6 @@ import com.brilarix.dpap.module.order.shared.vo.WmsOrderResponseVo;
 import com.brilarix.dpap.module.zookeeper.shared.util.JsonUtil;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -29,9 +29,6 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class WmsPickTicketService implements IWmsPickTicketService {
-
-	/** 已取消 (the name ASNs use, ENUM_ASN_STATUS.CANCELED) */
-	public static final String CANCELED = "CANCELED";
 
 	private final Logger logger = Logger.getLogger(getClass());
 
@@ -94,7 +91,6 @@ public class WmsPickTicketService implements IWmsPickTicketService {
 				down.setId(pickTicket.getId());
 				down.setStatus(ENUM_PICK_TICKET_STATUS.PTORDERDOWN.name());
 				down.setTrailState(ENUM_PICK_TICKET_STATUS.PTORDERDOWN.name());
-				down.setUpdateTime(now());
 				wmsPickTicketDao.updateByPrimaryKeySelective(down);
 			}
 		} catch (Exception e) {
@@ -104,9 +100,7 @@ public class WmsPickTicketService implements IWmsPickTicketService {
 
 	@Override
 	public List<WmsPickTicketEntity> selectPickTicketListByUpdateTime(int minutes) {
-		Date since = new Date(System.currentTimeMillis() - minutes * 60000L);
-		return wmsPickTicketDao.selectPickTicketListByUpdateTime(
-				new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(since));
+		return wmsPickTicketDao.selectPickTicketListByUpdateTime(new Date(System.currentTimeMillis() - minutes * 60000L));
 	}
 
 	/**
@@ -132,9 +126,19 @@ public class WmsPickTicketService implements IWmsPickTicketService {
 		}
 	}
 
+	/**
+	 * A ticket has no status of its own for cancelled; it takes the one ASNs use.
+	 */
 	@Override
 	public void pickTicketCancel(String pickTicketId, String orderCode) {
-		cancel(pickTicketId, orderCode);
+		WmsPickTicketEntity pickTicket = new WmsPickTicketEntity();
+		pickTicket.setId(pickTicketId);
+		pickTicket.setStatus(ENUM_ASN_STATUS.CANCELED.name());
+		pickTicket.setLastOperatorId(new BigDecimal(0));
+		pickTicket.setLastOperator("admin");
+		if (wmsPickTicketDao.updateByPrimaryKeySelective(pickTicket) == 0) {
+			throw new BusinessException("修改发货单订单号取消状态失败:" + orderCode);
+		}
 	}
 
 	/**
@@ -144,31 +148,15 @@ public class WmsPickTicketService implements IWmsPickTicketService {
 	@Override
 	public String pickOrderCancel(WmsPickTicketEntity pickTicket, String url, JSONObject request) {
 		if (ENUM_PICK_TICKET_STATUS.PTSHIPCOMPLETE.name().equals(pickTicket.getStatus())
-				|| CANCELED.equals(pickTicket.getStatus())) {
+				|| ENUM_ASN_STATUS.CANCELED.name().equals(pickTicket.getStatus())) {
 			throw new BusinessException("发货单取消失败(发货单已发运或已取消):" + pickTicket.getOrderCode());
 		}
 		String result = HttpUtil.remoteCallHttpServletByIO(url, request.toString());
 		WmsOrderResponseVo response = (WmsOrderResponseVo) JsonUtil.parseJson(result, WmsOrderResponseVo.class);
 		if (response.getResultCode() == 1) {
-			cancel(pickTicket.getId(), pickTicket.getOrderCode());
+			pickTicketCancel(pickTicket.getId(), pickTicket.getOrderCode());
 		}
 		return result;
-	}
-
-	private void cancel(String pickTicketId, String orderCode) {
-		WmsPickTicketEntity pickTicket = new WmsPickTicketEntity();
-		pickTicket.setId(pickTicketId);
-		pickTicket.setStatus(CANCELED);
-		pickTicket.setUpdateTime(now());
-		pickTicket.setLastOperatorId(new BigDecimal(0));
-		pickTicket.setLastOperator("admin");
-		if (wmsPickTicketDao.updateByPrimaryKeySelective(pickTicket) == 0) {
-			throw new BusinessException("修改发货单订单号取消状态失败:" + orderCode);
-		}
-	}
-
-	private static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 	}
 
 	public void setCpsPickTicketStatusUrl(String cpsPickTicketStatusUrl) {
