@@ -57,7 +57,7 @@ public class TransportationLogService implements ITransportationLogService {
 		TransportationLogEntity update = new TransportationLogEntity();
 		update.setId(transportationLog.getId());
 		update.setStatus(ok ? "FINISH" : "FAIL");
-		update.setCount((transportationLog.getCount() == null ? 0 : transportationLog.getCount()) + 1);
+		update.setCount(transportationLog.getCount() + 1);
 		transportationLogDao.updateByPrimaryKeySelective(update);
 		return ok;
 	}
