@@ -143,11 +143,15 @@ public class ScheduledJobsTest extends ActionTestSupport {
 		assertEquals("FINISH", status("SELECT STATUS FROM T_TRANSPORTATION_LOG WHERE ORDER_NO = 'PT-DEMO-001'"));
 	}
 
+	/** an ASN of a warehouse with no WMS address stays waiting */
 	@Test
 	public void asnGoesDownToWms() throws Exception {
 		jdbc.update("UPDATE T_WMS_ASN SET STATUS = 'READYDOWN' WHERE ORDER_CODE = 'ASN-JOB-001'");
+		jdbc.update("INSERT INTO T_WMS_ASN (WAREHOUSE_CODE, COMPANY_CODE, ORDER_CODE, STATUS) VALUES"
+				+ " ('WH009', 'C001', 'ASN-JOB-NOWMS', 'READYDOWN')");
 		run("wmsAsnJob");
 		assertEquals("ORDERDOWN", status("SELECT STATUS FROM T_WMS_ASN WHERE ORDER_CODE = 'ASN-JOB-001'"));
+		assertEquals("READYDOWN", status("SELECT STATUS FROM T_WMS_ASN WHERE ORDER_CODE = 'ASN-JOB-NOWMS'"));
 	}
 
 	@Test
