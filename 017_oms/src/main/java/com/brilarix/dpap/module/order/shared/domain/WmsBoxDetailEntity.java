@@ -1,7 +1,6 @@
 package com.brilarix.dpap.module.order.shared.domain;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -12,8 +11,6 @@ import java.util.Date;
 public class WmsBoxDetailEntity implements Serializable {
 
 	private static final long serialVersionUID = 3831080095243L;
-
-	private BigDecimal id;
 
 	private String orderCode;
 
@@ -32,14 +29,6 @@ public class WmsBoxDetailEntity implements Serializable {
 	private String requestContent;
 
 	private Date createTime;
-
-	public BigDecimal getId() {
-		return id;
-	}
-
-	public void setId(BigDecimal id) {
-		this.id = id;
-	}
 
 	public String getOrderCode() {
 		return orderCode;

@@ -11,19 +11,9 @@ public class DpcPickticketDeliveryRelationEntity implements Serializable {
 
 	private static final long serialVersionUID = 18482847899429L;
 
-	private Long id;
-
 	private Long picktectId;
 
 	private Long deleveryId;
-
-	public Long getId() {
-		return id;
-	}
-
-	public void setId(Long id) {
-		this.id = id;
-	}
 
 	public Long getPicktectId() {
 		return picktectId;

@@ -1,7 +1,6 @@
 package com.brilarix.dpap.module.transport.shared.domain;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 /**
  * <p>
@@ -12,21 +11,9 @@ public class TransportStatusMappingEntity implements Serializable {
 
 	private static final long serialVersionUID = 31935569251247L;
 
-	private BigDecimal id;
-
 	private String systemName;
 
 	private String status;
-
-	private String mappingCode;
-
-	public BigDecimal getId() {
-		return id;
-	}
-
-	public void setId(BigDecimal id) {
-		this.id = id;
-	}
 
 	public String getSystemName() {
 		return systemName;
@@ -42,13 +29,5 @@ public class TransportStatusMappingEntity implements Serializable {
 
 	public void setStatus(String status) {
 		this.status = status;
-	}
-
-	public String getMappingCode() {
-		return mappingCode;
-	}
-
-	public void setMappingCode(String mappingCode) {
-		this.mappingCode = mappingCode;
 	}
 }
