@@ -16,7 +16,5 @@ public interface ITransportationLogDao {
 
 	List<TransportationLogEntity> selectListByDto(TransportationLogDto dto, int start, int limit);
 
-	Long selectCountByDto(TransportationLogDto dto);
-
 	int updateByPrimaryKeySelective(TransportationLogEntity record);
 }

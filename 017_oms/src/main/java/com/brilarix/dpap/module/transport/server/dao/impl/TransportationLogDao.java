@@ -34,11 +34,6 @@ public class TransportationLogDao extends SqlSessionDaoSupport implements ITrans
 	}
 
 	@Override
-	public Long selectCountByDto(TransportationLogDto dto) {
-		return (Long) getSqlSession().selectOne(NAMESPACE + "selectCountByDto", dto);
-	}
-
-	@Override
 	public int updateByPrimaryKeySelective(TransportationLogEntity record) {
 		return getSqlSession().update(NAMESPACE + "updateByPrimaryKeySelective", record);
 	}

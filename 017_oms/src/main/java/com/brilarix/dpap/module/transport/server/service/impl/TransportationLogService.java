@@ -31,11 +31,13 @@ public class TransportationLogService implements ITransportationLogService {
 	@Value("${oms.wqs.trackUrl}")
 	private String wqsTrackUrl;
 
+	/**
+	 * The page carries the rows only: its one caller, the WQS job, reads no total.
+	 */
 	@Override
 	public PaginationSupport<TransportationLogEntity> selectListByDto(TransportationLogDto dto, int start, int limit) {
 		PaginationSupport<TransportationLogEntity> page = new PaginationSupport<TransportationLogEntity>();
 		page.setDatas(transportationLogDao.selectListByDto(dto, start, limit));
-		page.setTotalCount(transportationLogDao.selectCountByDto(dto));
 		return page;
 	}
 
