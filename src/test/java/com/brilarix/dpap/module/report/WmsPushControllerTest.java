@@ -83,6 +83,11 @@ public class WmsPushControllerTest extends PushTestSupport {
 		String wh = "\"warehouseCode\":\"W005\",\"warehouseName\":\"成都双流仓\",\"flag\":\"" + flag + "\",\"mark\":" + SecHomePageHelp.getMinuteFlag(now);
 		String page = URL + "secWarehouse_changeWhSecWarehouse.action";
 		double minute = call(page, "warehouseName", "成都双流仓").get("delNumSummary").get("minuOutNum").asDouble();
+		// the pushed details are the only ones of their five minutes (the seed has each hour's minute 0)
+		for (String table : new String[] { "T_RPT_OUT_STOCK_DETAILS", "T_RPT_IN_STOCK_DETAILS" }) {
+			jdbc().update("DELETE FROM " + table + " WHERE WAREHOUSE_CODE = 'W005' AND FLAG = ? AND MARK = ?", flag,
+					SecHomePageHelp.getMinuteFlag(now));
+		}
 		assertTrue(post(SECOND + "pushOutStockDetails.mvc", "{\"requestEntity\":[{" + wh + ",\"toSetWave\":777}]}")
 				.getContentAsString(StandardCharsets.UTF_8).contains(ok));
 		post(SECOND + "pushInStockDetails.mvc", "{\"requestEntity\":[{" + wh + ",\"toReceived\":66}]}");
