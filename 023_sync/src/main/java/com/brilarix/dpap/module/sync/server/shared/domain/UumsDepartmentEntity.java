@@ -172,64 +172,32 @@ public class UumsDepartmentEntity implements Serializable {
 		this.unifiedCode = unifiedCode;
 	}
 
-	public String getPrincipalNo() {
-		return principalNo;
-	}
-
 	public void setPrincipalNo(String principalNo) {
 		this.principalNo = principalNo;
-	}
-
-	public String getDeptTelephone() {
-		return deptTelephone;
 	}
 
 	public void setDeptTelephone(String deptTelephone) {
 		this.deptTelephone = deptTelephone;
 	}
 
-	public String getDeptFax() {
-		return deptFax;
-	}
-
 	public void setDeptFax(String deptFax) {
 		this.deptFax = deptFax;
-	}
-
-	public String getParentOrgUnifiedCode() {
-		return parentOrgUnifiedCode;
 	}
 
 	public void setParentOrgUnifiedCode(String parentOrgUnifiedCode) {
 		this.parentOrgUnifiedCode = parentOrgUnifiedCode;
 	}
 
-	public String getSubCompName() {
-		return subCompName;
-	}
-
 	public void setSubCompName(String subCompName) {
 		this.subCompName = subCompName;
-	}
-
-	public String getSubsidiaryCode() {
-		return subsidiaryCode;
 	}
 
 	public void setSubsidiaryCode(String subsidiaryCode) {
 		this.subsidiaryCode = subsidiaryCode;
 	}
 
-	public String getAddress() {
-		return address;
-	}
-
 	public void setAddress(String address) {
 		this.address = address;
-	}
-
-	public String getStatus() {
-		return status;
 	}
 
 	public void setStatus(String status) {
@@ -244,80 +212,40 @@ public class UumsDepartmentEntity implements Serializable {
 		this.active = active;
 	}
 
-	public Date getBeginTime() {
-		return beginTime;
-	}
-
 	public void setBeginTime(Date beginTime) {
 		this.beginTime = beginTime;
-	}
-
-	public Date getEndTime() {
-		return endTime;
 	}
 
 	public void setEndTime(Date endTime) {
 		this.endTime = endTime;
 	}
 
-	public String getIsDivision() {
-		return isDivision;
-	}
-
 	public void setIsDivision(String isDivision) {
 		this.isDivision = isDivision;
-	}
-
-	public String getIsBigRegion() {
-		return isBigRegion;
 	}
 
 	public void setIsBigRegion(String isBigRegion) {
 		this.isBigRegion = isBigRegion;
 	}
 
-	public String getIsSmallRegion() {
-		return isSmallRegion;
-	}
-
 	public void setIsSmallRegion(String isSmallRegion) {
 		this.isSmallRegion = isSmallRegion;
-	}
-
-	public String getOrgSimpleName() {
-		return orgSimpleName;
 	}
 
 	public void setOrgSimpleName(String orgSimpleName) {
 		this.orgSimpleName = orgSimpleName;
 	}
 
-	public String getDeptDesc() {
-		return deptDesc;
-	}
-
 	public void setDeptDesc(String deptDesc) {
 		this.deptDesc = deptDesc;
-	}
-
-	public String getUumsId() {
-		return uumsId;
 	}
 
 	public void setUumsId(String uumsId) {
 		this.uumsId = uumsId;
 	}
 
-	public String getUumsParentId() {
-		return uumsParentId;
-	}
-
 	public void setUumsParentId(String uumsParentId) {
 		this.uumsParentId = uumsParentId;
-	}
-
-	public String getUumsIds() {
-		return uumsIds;
 	}
 
 	public void setUumsIds(String uumsIds) {
@@ -332,56 +260,28 @@ public class UumsDepartmentEntity implements Serializable {
 		this.isLeaf = isLeaf;
 	}
 
-	public String getDeptLevel() {
-		return deptLevel;
-	}
-
 	public void setDeptLevel(String deptLevel) {
 		this.deptLevel = deptLevel;
-	}
-
-	public String getAreaCode() {
-		return areaCode;
 	}
 
 	public void setAreaCode(String areaCode) {
 		this.areaCode = areaCode;
 	}
 
-	public String getDeptEmail() {
-		return deptEmail;
-	}
-
 	public void setDeptEmail(String deptEmail) {
 		this.deptEmail = deptEmail;
-	}
-
-	public String getZipCode() {
-		return zipCode;
 	}
 
 	public void setZipCode(String zipCode) {
 		this.zipCode = zipCode;
 	}
 
-	public String getProvCode() {
-		return provCode;
-	}
-
 	public void setProvCode(String provCode) {
 		this.provCode = provCode;
 	}
 
-	public String getCityCode() {
-		return cityCode;
-	}
-
 	public void setCityCode(String cityCode) {
 		this.cityCode = cityCode;
-	}
-
-	public String getCountyCode() {
-		return countyCode;
 	}
 
 	public void setCountyCode(String countyCode) {
@@ -396,16 +296,8 @@ public class UumsDepartmentEntity implements Serializable {
 		this.changeDate = changeDate;
 	}
 
-	public Integer getDeptArea() {
-		return deptArea;
-	}
-
 	public void setDeptArea(Integer deptArea) {
 		this.deptArea = deptArea;
-	}
-
-	public String getParentOrgName() {
-		return parentOrgName;
 	}
 
 	public void setParentOrgName(String parentOrgName) {
@@ -420,200 +312,100 @@ public class UumsDepartmentEntity implements Serializable {
 		this.parentDeptCode = parentDeptCode;
 	}
 
-	public String getDeptAttribute() {
-		return deptAttribute;
-	}
-
 	public void setDeptAttribute(String deptAttribute) {
 		this.deptAttribute = deptAttribute;
-	}
-
-	public String getFinDeptAttribute() {
-		return finDeptAttribute;
 	}
 
 	public void setFinDeptAttribute(String finDeptAttribute) {
 		this.finDeptAttribute = finDeptAttribute;
 	}
 
-	public String getAirDispatch() {
-		return airDispatch;
-	}
-
 	public void setAirDispatch(String airDispatch) {
 		this.airDispatch = airDispatch;
-	}
-
-	public String getArrangeBizType() {
-		return arrangeBizType;
 	}
 
 	public void setArrangeBizType(String arrangeBizType) {
 		this.arrangeBizType = arrangeBizType;
 	}
 
-	public String getArrangeOutField() {
-		return arrangeOutField;
-	}
-
 	public void setArrangeOutField(String arrangeOutField) {
 		this.arrangeOutField = arrangeOutField;
-	}
-
-	public String getBillingGroup() {
-		return billingGroup;
 	}
 
 	public void setBillingGroup(String billingGroup) {
 		this.billingGroup = billingGroup;
 	}
 
-	public String getComplementSimpleName() {
-		return complementSimpleName;
-	}
-
 	public void setComplementSimpleName(String complementSimpleName) {
 		this.complementSimpleName = complementSimpleName;
-	}
-
-	public String getCountryRegion() {
-		return countryRegion;
 	}
 
 	public void setCountryRegion(String countryRegion) {
 		this.countryRegion = countryRegion;
 	}
 
-	public String getDeliverOutField() {
-		return deliverOutField;
-	}
-
 	public void setDeliverOutField(String deliverOutField) {
 		this.deliverOutField = deliverOutField;
-	}
-
-	public String getDepCoordinate() {
-		return depCoordinate;
 	}
 
 	public void setDepCoordinate(String depCoordinate) {
 		this.depCoordinate = depCoordinate;
 	}
 
-	public String getDispatchTeam() {
-		return dispatchTeam;
-	}
-
 	public void setDispatchTeam(String dispatchTeam) {
 		this.dispatchTeam = dispatchTeam;
-	}
-
-	public String getDoAirDispatch() {
-		return doAirDispatch;
 	}
 
 	public void setDoAirDispatch(String doAirDispatch) {
 		this.doAirDispatch = doAirDispatch;
 	}
 
-	public String getIsExpressRegion() {
-		return isExpressRegion;
-	}
-
 	public void setIsExpressRegion(String isExpressRegion) {
 		this.isExpressRegion = isExpressRegion;
-	}
-
-	public String getIsExpressBranch() {
-		return isExpressBranch;
 	}
 
 	public void setIsExpressBranch(String isExpressBranch) {
 		this.isExpressBranch = isExpressBranch;
 	}
 
-	public String getIsExpressPart() {
-		return isExpressPart;
-	}
-
 	public void setIsExpressPart(String isExpressPart) {
 		this.isExpressPart = isExpressPart;
-	}
-
-	public String getIsvirualLading() {
-		return isvirualLading;
 	}
 
 	public void setIsvirualLading(String isvirualLading) {
 		this.isvirualLading = isvirualLading;
 	}
 
-	public String getIsExpressSorting() {
-		return isExpressSorting;
-	}
-
 	public void setIsExpressSorting(String isExpressSorting) {
 		this.isExpressSorting = isExpressSorting;
-	}
-
-	public String getIsArrangeGoods() {
-		return isArrangeGoods;
 	}
 
 	public void setIsArrangeGoods(String isArrangeGoods) {
 		this.isArrangeGoods = isArrangeGoods;
 	}
 
-	public String getIsDeliverSchedule() {
-		return isDeliverSchedule;
-	}
-
 	public void setIsDeliverSchedule(String isDeliverSchedule) {
 		this.isDeliverSchedule = isDeliverSchedule;
-	}
-
-	public String getIsEntityFinance() {
-		return isEntityFinance;
 	}
 
 	public void setIsEntityFinance(String isEntityFinance) {
 		this.isEntityFinance = isEntityFinance;
 	}
 
-	public String getIsSecurity() {
-		return isSecurity;
-	}
-
 	public void setIsSecurity(String isSecurity) {
 		this.isSecurity = isSecurity;
-	}
-
-	public String getSalesDepartment() {
-		return salesDepartment;
 	}
 
 	public void setSalesDepartment(String salesDepartment) {
 		this.salesDepartment = salesDepartment;
 	}
 
-	public String getTransDepartment() {
-		return transDepartment;
-	}
-
 	public void setTransDepartment(String transDepartment) {
 		this.transDepartment = transDepartment;
 	}
 
-	public String getTransTeam() {
-		return transTeam;
-	}
-
 	public void setTransTeam(String transTeam) {
 		this.transTeam = transTeam;
-	}
-
-	public String getTransferCenter() {
-		return transferCenter;
 	}
 
 	public void setTransferCenter(String transferCenter) {
@@ -636,16 +428,8 @@ public class UumsDepartmentEntity implements Serializable {
 		this.createDate = createDate;
 	}
 
-	public String getDeptAttributeNo() {
-		return deptAttributeNo;
-	}
-
 	public void setDeptAttributeNo(String deptAttributeNo) {
 		this.deptAttributeNo = deptAttributeNo;
-	}
-
-	public String getDivisionCode() {
-		return divisionCode;
 	}
 
 	public void setDivisionCode(String divisionCode) {

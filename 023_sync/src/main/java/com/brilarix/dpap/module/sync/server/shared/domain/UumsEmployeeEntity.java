@@ -112,10 +112,6 @@ public class UumsEmployeeEntity implements Serializable {
 		this.empName = empName;
 	}
 
-	public boolean isGender() {
-		return gender;
-	}
-
 	public void setGender(boolean gender) {
 		this.gender = gender;
 	}
@@ -128,56 +124,28 @@ public class UumsEmployeeEntity implements Serializable {
 		this.position = position;
 	}
 
-	public String getBirthDate() {
-		return birthDate;
-	}
-
 	public void setBirthDate(String birthDate) {
 		this.birthDate = birthDate;
-	}
-
-	public boolean isStatus() {
-		return status;
 	}
 
 	public void setStatus(boolean status) {
 		this.status = status;
 	}
 
-	public String getInDate() {
-		return inDate;
-	}
-
 	public void setInDate(String inDate) {
 		this.inDate = inDate;
-	}
-
-	public String getOutDate() {
-		return outDate;
 	}
 
 	public void setOutDate(String outDate) {
 		this.outDate = outDate;
 	}
 
-	public String getOfferTel() {
-		return offerTel;
-	}
-
 	public void setOfferTel(String offerTel) {
 		this.offerTel = offerTel;
 	}
 
-	public String getOfferAddress() {
-		return offerAddress;
-	}
-
 	public void setOfferAddress(String offerAddress) {
 		this.offerAddress = offerAddress;
-	}
-
-	public String getOfferEmail() {
-		return offerEmail;
 	}
 
 	public void setOfferEmail(String offerEmail) {
@@ -192,32 +160,16 @@ public class UumsEmployeeEntity implements Serializable {
 		this.mobileNumber = mobileNumber;
 	}
 
-	public String getHomeTel() {
-		return homeTel;
-	}
-
 	public void setHomeTel(String homeTel) {
 		this.homeTel = homeTel;
-	}
-
-	public String getHomeAddress() {
-		return homeAddress;
 	}
 
 	public void setHomeAddress(String homeAddress) {
 		this.homeAddress = homeAddress;
 	}
 
-	public String getPersonEmail() {
-		return personEmail;
-	}
-
 	public void setPersonEmail(String personEmail) {
 		this.personEmail = personEmail;
-	}
-
-	public String getWorkExp() {
-		return workExp;
 	}
 
 	public void setWorkExp(String workExp) {
@@ -256,10 +208,6 @@ public class UumsEmployeeEntity implements Serializable {
 		this.modifyDate = modifyDate;
 	}
 
-	public String getUnifieldCode() {
-		return unifieldCode;
-	}
-
 	public void setUnifieldCode(String unifieldCode) {
 		this.unifieldCode = unifieldCode;
 	}
@@ -280,112 +228,56 @@ public class UumsEmployeeEntity implements Serializable {
 		this.active = active;
 	}
 
-	public String getIdentityCard() {
-		return identityCard;
-	}
-
 	public void setIdentityCard(String identityCard) {
 		this.identityCard = identityCard;
-	}
-
-	public String getJobCode() {
-		return jobCode;
 	}
 
 	public void setJobCode(String jobCode) {
 		this.jobCode = jobCode;
 	}
 
-	public String getJobDuty() {
-		return jobDuty;
-	}
-
 	public void setJobDuty(String jobDuty) {
 		this.jobDuty = jobDuty;
-	}
-
-	public String getJobGroups() {
-		return jobGroups;
 	}
 
 	public void setJobGroups(String jobGroups) {
 		this.jobGroups = jobGroups;
 	}
 
-	public String getJobLevel() {
-		return jobLevel;
-	}
-
 	public void setJobLevel(String jobLevel) {
 		this.jobLevel = jobLevel;
-	}
-
-	public String getJobSequence() {
-		return jobSequence;
 	}
 
 	public void setJobSequence(String jobSequence) {
 		this.jobSequence = jobSequence;
 	}
 
-	public String getIsTempEmp() {
-		return isTempEmp;
-	}
-
 	public void setIsTempEmp(String isTempEmp) {
 		this.isTempEmp = isTempEmp;
-	}
-
-	public Date getBeginTime() {
-		return beginTime;
 	}
 
 	public void setBeginTime(Date beginTime) {
 		this.beginTime = beginTime;
 	}
 
-	public Date getEndTime() {
-		return endTime;
-	}
-
 	public void setEndTime(Date endTime) {
 		this.endTime = endTime;
-	}
-
-	public String getNationality() {
-		return nationality;
 	}
 
 	public void setNationality(String nationality) {
 		this.nationality = nationality;
 	}
 
-	public String getEducation() {
-		return education;
-	}
-
 	public void setEducation(String education) {
 		this.education = education;
-	}
-
-	public String getSchool() {
-		return school;
 	}
 
 	public void setSchool(String school) {
 		this.school = school;
 	}
 
-	public String getMarital() {
-		return marital;
-	}
-
 	public void setMarital(String marital) {
 		this.marital = marital;
-	}
-
-	public String getCharacterRpr() {
-		return characterRpr;
 	}
 
 	public void setCharacterRpr(String characterRpr) {
