@@ -15,21 +15,4 @@ public class RoleJMSException extends BusinessException {
 		// This sets only the superclass error code. No message or cause is passed on.
 		super.errCode = errCode;
 	}
-
-	/**
-	 * @param code
-	 * @param msg
-	 */
-	public RoleJMSException(String code, String msg) {
-		super(code, msg);
-	}
-
-	/**
-	 * @param code
-	 * @param msg
-	 * @param cause
-	 */
-	public RoleJMSException(String code, String msg, Throwable cause) {
-		super(code, msg, cause);
-	}
 }
