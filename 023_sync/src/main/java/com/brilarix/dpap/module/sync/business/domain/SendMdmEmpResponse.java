@@ -46,8 +46,4 @@ public class SendMdmEmpResponse implements Serializable {
 	public List<SendMdmEmpProcessReult> getProcessResultList() {
 		return processResultList;
 	}
-
-	public void setProcessResultList(List<SendMdmEmpProcessReult> processResultList) {
-		this.processResultList = processResultList;
-	}
 }

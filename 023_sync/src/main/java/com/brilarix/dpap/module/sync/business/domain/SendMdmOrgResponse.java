@@ -46,8 +46,4 @@ public class SendMdmOrgResponse implements Serializable {
 	public List<SendMdmOrgProcessReult> getProcessResultList() {
 		return processResultList;
 	}
-
-	public void setProcessResultList(List<SendMdmOrgProcessReult> processResultList) {
-		this.processResultList = processResultList;
-	}
 }
