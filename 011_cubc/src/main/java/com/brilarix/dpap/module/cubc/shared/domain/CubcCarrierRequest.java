@@ -1,7 +1,6 @@
 package com.brilarix.dpap.module.cubc.shared.domain;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * <p>
@@ -11,14 +10,4 @@ import java.util.List;
 public class CubcCarrierRequest implements Serializable {
 
 	private static final long serialVersionUID = 13642785967691L;
-
-	private List<CarrierInfo> list;
-
-	public List<CarrierInfo> getList() {
-		return list;
-	}
-
-	public void setList(List<CarrierInfo> list) {
-		this.list = list;
-	}
 }
