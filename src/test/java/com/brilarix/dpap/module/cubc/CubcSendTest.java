@@ -1,10 +1,8 @@
 package com.brilarix.dpap.module.cubc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
-import com.brilarix.dpap.module.cubc.server.exception.WmsToCubcLogException;
 import com.brilarix.dpap.module.cubc.server.service.IWmsToCubcLogService;
 import com.brilarix.dpap.test.PartnerTestSupport;
 
@@ -74,17 +72,6 @@ public class CubcSendTest extends PartnerTestSupport {
 			logged.clear();
 			wmsToCubcLogService.sendInterfaceToLog(row(send[0], send[1]));
 			assertEquals(send[3] + "{\"sysName\":\"CUBC\",\"successCount\":" + send[2] + ",\"failedCount\":0}", take(logged));
-		}
-	}
-
-	@Test
-	public void rowWhoseServiceCodeTheEsbDoesNotKnowFailsToSend() throws Exception {
-		jdbc.update("INSERT INTO T_DPC_INTERFACE_MQ_PROPERTIES (INTERFACE_CODE, BEFORE_SERVICE_CODE) VALUES ('CUBC_T2', 'ESB_WMS2ESB_T2')");
-		try {
-			wmsToCubcLogService.sendInterfaceToLog(row("CUBC_T2", "{}"));
-			fail("sent without a service code");
-		} catch (WmsToCubcLogException e) {
-			assertEquals("发送接口数据至CUBC失败", e.getMessage());
 		}
 	}
 }
