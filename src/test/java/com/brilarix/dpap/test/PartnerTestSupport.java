@@ -41,15 +41,16 @@ public abstract class PartnerTestSupport extends EsbTestSupport {
 		return new String(Files.readAllBytes(Paths.get("stubs/messages", file)), StandardCharsets.UTF_8);
 	}
 
-	/** Waits up to ten seconds for a query's count to reach the expected one and returns the count. */
-	protected int awaitCount(int expected, String sql, Object... args) throws InterruptedException {
-		int count = 0;
-		for (int i = 0; i < 100; i++) {
-			count = jdbc.queryForObject(sql, Integer.class, args);
-			if (count >= expected) {
-				break;
-			}
+	protected int count(String sql, Object... args) {
+		return jdbc.queryForObject(sql, Integer.class, args);
+	}
+
+	/** Waits up to ten seconds for a query's count to reach one and returns the count. */
+	protected int awaitCount(String sql, Object... args) throws InterruptedException {
+		int count = count(sql, args);
+		for (int i = 0; i < 100 && count == 0; i++) {
 			Thread.sleep(100);
+			count = count(sql, args);
 		}
 		return count;
 	}

@@ -21,7 +21,7 @@ public class CrmPushTest extends PartnerTestSupport {
 	/** The finished log row of the push whose request holds the key. */
 	private Map<String, Object> log(String key) throws Exception {
 		String where = " FROM T_DPC_INTERFACE_FROM_LOG WHERE REQUEST_CONTENT LIKE ? AND STATUS IN ('FINISH', 'FAIL')";
-		assertEquals(1, awaitCount(1, "SELECT COUNT(*)" + where, "%" + key + "%"));
+		assertEquals(1, awaitCount("SELECT COUNT(*)" + where, "%" + key + "%"));
 		return jdbc.queryForMap("SELECT *" + where, "%" + key + "%");
 	}
 
@@ -77,9 +77,5 @@ public class CrmPushTest extends PartnerTestSupport {
 		assertEquals(1, count("SELECT COUNT(*) FROM T_DPC_INTERFACE_FROM_LOG WHERE REQUEST_CONTENT LIKE '%CRM-CUST-T4B%'"));
 		assertTrue(String.valueOf(log("CRM-CUST-T4B").get("RESPONSE_CONTENT")).startsWith("{err="));
 		assertEquals(0, count("SELECT COUNT(*) FROM T_WMS_ORGANIZATION WHERE CODE IN ('null', 'OWNER-T4B')"));
-	}
-
-	private int count(String sql) {
-		return jdbc.queryForObject(sql, Integer.class);
 	}
 }

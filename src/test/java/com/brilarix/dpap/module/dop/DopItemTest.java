@@ -65,7 +65,7 @@ public class DopItemTest extends PartnerTestSupport {
 		String reply = receive(message("dop-item-receive.json").replace("SKU-1003", "SKU-T2").replace("WH001", "WH999"));
 
 		assertTrue(reply, reply.contains("<code>400</code>") && reply.contains("货主:OWNER001在:WH999 仓库下没有维护对应的URL转发地址"));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM T_WMS_ITEM WHERE ITEM_CODE = 'SKU-T2'", Integer.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_WMS_ITEM WHERE ITEM_CODE = 'SKU-T2'"));
 	}
 
 	@Test
@@ -73,7 +73,7 @@ public class DopItemTest extends PartnerTestSupport {
 		hub.post("ESB_DOP2ESB_SEND_SKU_WMS", 3, "t3", message("dop-item.json").replace("6901234567915", "6900000000003"));
 
 		String where = " FROM T_DPC_INTERFACE_FROM_LOG WHERE TYPE = 'DOP_SEND_SKU_WMS' AND FROM_SYS_CODE = '6900000000003'";
-		assertEquals(1, awaitCount(1, "SELECT COUNT(*)" + where));
+		assertEquals(1, awaitCount("SELECT COUNT(*)" + where));
 		Map<String, Object> log = jdbc.queryForMap("SELECT *" + where);
 		assertEquals("READY", log.get("STATUS"));
 		assertTrue(String.valueOf(log.get("REQUEST_CONTENT")).contains("\"precision\":0,\"price\":0"));

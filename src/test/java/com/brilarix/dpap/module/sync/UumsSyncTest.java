@@ -30,10 +30,6 @@ public class UumsSyncTest extends PartnerTestSupport {
 		return receive(PEER_RESPONSE, "requestId = '" + requestId + "'").getText();
 	}
 
-	private int count(String sql, Object... args) {
-		return jdbc.queryForObject(sql, Integer.class, args);
-	}
-
 	@Test
 	public void departmentIsMergedWithItsWarehouseAndACancelledOneLosesItsUsersAndWarehouse() throws Exception {
 		String org = message("mdm-org.json").replace("D140", "D-T1").replace("WH004", "WH-T1");
