@@ -23,7 +23,8 @@ import stubs.http.HttpStandIn;
 
 /**
  * DOP items: received over HTTP and forwarded to the warehouse's WMS (the HTTP stand-in), pushed
- * over the ESB into the receive log, and the logged rows forwarded to the owner's warehouses.
+ * over the ESB into the receive log, and a logged row whose owner has no forward URL marked FAIL
+ * (the forward of a logged row is 015's item job test).
  */
 public class DopItemTest extends PartnerTestSupport {
 
@@ -80,11 +81,7 @@ public class DopItemTest extends PartnerTestSupport {
 	}
 
 	@Test
-	public void loggedItemIsForwardedToTheOwnersWarehousesFinishOrFail() throws Exception {
-		InterfaceFromLogEntity ok = logged(message("dop-item.json"));
-		wmsItemInformationService.dealItemInformationDown(ok);
-		assertEquals("FINISH", status(ok));
-
+	public void loggedItemOfAnOwnerWithoutForwardUrlIsMarkedFail() throws Exception {
 		InterfaceFromLogEntity unknown = logged(message("dop-item.json").replace("OWNER001", "NOBODY"));
 		wmsItemInformationService.dealItemInformationDown(unknown);
 		assertEquals("FAIL", status(unknown));
