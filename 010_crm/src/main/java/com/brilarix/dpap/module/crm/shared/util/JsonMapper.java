@@ -1,7 +1,8 @@
 package com.brilarix.dpap.module.crm.shared.util;
 
+import com.brilarix.dpap.module.crm.util.JsonMapperUtil;
+
 import org.apache.log4j.Logger;
-import org.codehaus.jackson.map.ObjectMapper;
 
 /**
  * 对象转json字符串
@@ -10,14 +11,12 @@ public class JsonMapper {
 
 	private static final Logger LOGGER = Logger.getLogger(JsonMapper.class);
 
-	private final ObjectMapper mapper = new ObjectMapper();
-
 	/**
 	 * 对象转换为json字符串,转换失败时返回null
 	 */
 	public String toJson(Object object) {
 		try {
-			return mapper.writeValueAsString(object);
+			return JsonMapperUtil.writeValue(object);
 		} catch (Exception e) {
 			LOGGER.warn("write to json string error:" + object, e);
 			return null;
