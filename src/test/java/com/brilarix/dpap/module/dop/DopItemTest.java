@@ -23,7 +23,8 @@ import stubs.http.HttpStandIn;
 
 /**
  * DOP items: received over HTTP and forwarded to the warehouse's WMS (the HTTP stand-in), pushed
- * over the ESB into the receive log, and the logged rows forwarded to the owner's warehouses.
+ * over the ESB into the receive log, and a logged row whose owner has no forward URL marked FAIL
+ * (the forward of a logged row is 015's item job test).
  */
 public class DopItemTest extends PartnerTestSupport {
 
@@ -65,7 +66,7 @@ public class DopItemTest extends PartnerTestSupport {
 		String reply = receive(message("dop-item-receive.json").replace("SKU-1003", "SKU-T2").replace("WH001", "WH999"));
 
 		assertTrue(reply, reply.contains("<code>400</code>") && reply.contains("货主:OWNER001在:WH999 仓库下没有维护对应的URL转发地址"));
-		assertEquals(0, (int) jdbc.queryForObject("SELECT COUNT(*) FROM T_WMS_ITEM WHERE ITEM_CODE = 'SKU-T2'", Integer.class));
+		assertEquals(0, count("SELECT COUNT(*) FROM T_WMS_ITEM WHERE ITEM_CODE = 'SKU-T2'"));
 	}
 
 	@Test
@@ -73,18 +74,14 @@ public class DopItemTest extends PartnerTestSupport {
 		hub.post("ESB_DOP2ESB_SEND_SKU_WMS", 3, "t3", message("dop-item.json").replace("6901234567915", "6900000000003"));
 
 		String where = " FROM T_DPC_INTERFACE_FROM_LOG WHERE TYPE = 'DOP_SEND_SKU_WMS' AND FROM_SYS_CODE = '6900000000003'";
-		assertEquals(1, awaitCount(1, "SELECT COUNT(*)" + where));
+		assertEquals(1, awaitCount("SELECT COUNT(*)" + where));
 		Map<String, Object> log = jdbc.queryForMap("SELECT *" + where);
 		assertEquals("READY", log.get("STATUS"));
 		assertTrue(String.valueOf(log.get("REQUEST_CONTENT")).contains("\"precision\":0,\"price\":0"));
 	}
 
 	@Test
-	public void loggedItemIsForwardedToTheOwnersWarehousesFinishOrFail() throws Exception {
-		InterfaceFromLogEntity ok = logged(message("dop-item.json"));
-		wmsItemInformationService.dealItemInformationDown(ok);
-		assertEquals("FINISH", status(ok));
-
+	public void loggedItemOfAnOwnerWithoutForwardUrlIsMarkedFail() throws Exception {
 		InterfaceFromLogEntity unknown = logged(message("dop-item.json").replace("OWNER001", "NOBODY"));
 		wmsItemInformationService.dealItemInformationDown(unknown);
 		assertEquals("FAIL", status(unknown));
