@@ -49,16 +49,8 @@ public class CommonExceptionInfo implements Serializable {
 		this.message = message;
 	}
 
-	public Date getCreatedTime() {
-		return createdTime;
-	}
-
 	public void setCreatedTime(Date createdTime) {
 		this.createdTime = createdTime;
-	}
-
-	public String getDetailedInfo() {
-		return detailedInfo;
 	}
 
 	public void setDetailedInfo(String detailedInfo) {

@@ -34,16 +34,4 @@ public class ErrorResponse {
 		return businessId;
 	}
 
-	public String getBusinessDesc1() {
-		return businessDesc1;
-	}
-
-	public String getBusinessDesc2() {
-		return businessDesc2;
-	}
-
-	public String getBusinessDesc3() {
-		return businessDesc3;
-	}
-
 }

@@ -5,12 +5,9 @@ package com.brilarix.dpap.esb.core.service.message.header;
  */
 public class StatusInfo {
 
-	private String statusId;
+	private final String statusId;
 
-	private long timeStamp;
-
-	public StatusInfo() {
-	}
+	private final long timeStamp;
 
 	public StatusInfo(String statusId, long timeStamp) {
 		this.statusId = statusId;
@@ -21,16 +18,8 @@ public class StatusInfo {
 		return statusId;
 	}
 
-	public void setStatusId(String statusId) {
-		this.statusId = statusId;
-	}
-
 	public long getTimeStamp() {
 		return timeStamp;
-	}
-
-	public void setTimeStamp(long timeStamp) {
-		this.timeStamp = timeStamp;
 	}
 
 }

@@ -23,6 +23,7 @@ public class ESBServiceConfiguration implements Serializable {
 
 	private String responseConvertorClass;
 
+	/** 服务自己的请求/响应队列：ESBInitUtil不设置，服务使用系统的通道 */
 	private String requestURL;
 
 	private String responseURL;
@@ -83,16 +84,8 @@ public class ESBServiceConfiguration implements Serializable {
 		return requestURL;
 	}
 
-	public void setRequestURL(String requestURL) {
-		this.requestURL = requestURL;
-	}
-
 	public String getResponseURL() {
 		return responseURL;
-	}
-
-	public void setResponseURL(String responseURL) {
-		this.responseURL = responseURL;
 	}
 
 	public int getAccessChannel() {
