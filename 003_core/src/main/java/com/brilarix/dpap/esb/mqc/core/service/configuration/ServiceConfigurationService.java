@@ -24,14 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 import javax.jms.JMSException;
-import javax.jms.Message;
-import javax.jms.Session;
-import javax.jms.TextMessage;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.springframework.jms.core.JmsTemplate;
-import org.springframework.jms.core.MessageCreator;
 
 /**
  * <p/>
@@ -47,12 +42,10 @@ public class ServiceConfigurationService {
 	private static final Log log = LogFactory.getLog(ServiceConfigurationService.class);
 
 	/**
-	 * Both statics are read once when the class loads, so ApplicationUtil must be ready before
-	 * this class is first touched. A failure here surfaces as an ExceptionInInitializerError.
+	 * Read once when the class loads, so ApplicationUtil must be ready before this class is first
+	 * touched. A failure here surfaces as an ExceptionInInitializerError.
 	 */
 	private static String systemCode = ApplicationUtil.getComponentParams().getSystemCode();
-
-	private static JmsTemplate jmsTemplate = ApplicationUtil.getDefaultJmsTemplate();
 
 	/**
 	 * 请求服务配置信息一次
@@ -368,28 +361,4 @@ public class ServiceConfigurationService {
 		log.info(cbProcessesStr.substring(0, cbProcessesStr.length()).toString() + "]");
 	}
 
-	/**
-	 * @param systemCode  this system's code
-	 * @param destination get configuration request queue
-	 * @throws ESBInitializationException
-	 */
-	public static void sendRequest4GetConfig(final String systemCode, String destination) throws ESBInitializationException {
-		// Any failure, checked or unchecked, is logged with the destination and rethrown as an
-		// initialization exception.
-		try {
-			// The code goes out both as a message property and in the body. For a code of ABC, the
-			// text is "SYSTEMCODE:ABC".
-			jmsTemplate.send(destination, new MessageCreator(){
-				public Message createMessage(Session session) throws JMSException {
-					TextMessage message = session.createTextMessage();
-					message.setStringProperty("SYSTEMCODE", systemCode);
-					message.setText("SYSTEMCODE:" + systemCode);
-					return message;
-				}
-			});
-		} catch (Exception e) {
-			log.error("发送请求[获取ESB配置信息]到" + destination + "失败！系统编码：[" + systemCode + "]。请检查系统配置！", e);
-			throw new ESBInitializationException(e.getMessage(), e);
-		}
-	}
 }
