@@ -123,26 +123,12 @@ public class ESBInitUtil {
 	}
 
 	/**
-	 * @return processMap 服务请求处理类的键值对
-	 */
-	public Map<String, IProcess> getProcessMap() {
-		return processMap;
-	}
-
-	/**
 	 * @param processMap 服务请求处理类的键值对
 	 */
 	public void setProcessMap(Map<String, IProcess> processMap) {
 		// The map must be set before process() runs. Changing it later has no effect on handlers
 		// already registered.
 		this.processMap = processMap;
-	}
-
-	/**
-	 * @return callBackProcessMap 服务回调处理类的键值对
-	 */
-	public Map<String, ICallBackProcess> getCallBackProcessMap() {
-		return callBackProcessMap;
 	}
 
 	/**
