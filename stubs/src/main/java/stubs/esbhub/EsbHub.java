@@ -77,10 +77,6 @@ public final class EsbHub {
 		return hub;
 	}
 
-	public void stop() throws JMSException {
-		connection.close();
-	}
-
 	/**
 	 * Posts a request on a peer's behalf: body, esbServiceCode and exchangePattern as given, to the
 	 * request queue of the program's ESB that serves the mapped backServiceCode. Returns the
