@@ -23,10 +23,4 @@ public abstract class ESBException extends Exception implements IException {
 		super(cause);
 	}
 
-	@Override
-	public abstract String getExceptionCode();
-
-	@Override
-	public abstract String getExceptionType();
-
 }
