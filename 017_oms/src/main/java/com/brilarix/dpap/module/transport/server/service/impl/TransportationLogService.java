@@ -31,11 +31,13 @@ public class TransportationLogService implements ITransportationLogService {
 	@Value("${oms.wqs.trackUrl}")
 	private String wqsTrackUrl;
 
+	/**
+	 * The page carries the rows only: its one caller, the WQS job, reads no total.
+	 */
 	@Override
 	public PaginationSupport<TransportationLogEntity> selectListByDto(TransportationLogDto dto, int start, int limit) {
 		PaginationSupport<TransportationLogEntity> page = new PaginationSupport<TransportationLogEntity>();
 		page.setDatas(transportationLogDao.selectListByDto(dto, start, limit));
-		page.setTotalCount(transportationLogDao.selectCountByDto(dto));
 		return page;
 	}
 
@@ -57,7 +59,7 @@ public class TransportationLogService implements ITransportationLogService {
 		TransportationLogEntity update = new TransportationLogEntity();
 		update.setId(transportationLog.getId());
 		update.setStatus(ok ? "FINISH" : "FAIL");
-		update.setCount((transportationLog.getCount() == null ? 0 : transportationLog.getCount()) + 1);
+		update.setCount(transportationLog.getCount() + 1);
 		transportationLogDao.updateByPrimaryKeySelective(update);
 		return ok;
 	}
