@@ -11,7 +11,6 @@ import com.brilarix.dpap.module.carrier.shared.exception.WmsCarrierExpressExcept
 import java.util.Calendar;
 import java.util.List;
 
-import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -159,9 +158,8 @@ public class WmsCarrierExpressService implements IWmsCarrierExpressService {
 	    result.append(cal.get(Calendar.DAY_OF_MONTH));
 	}
 
-	// 流水号从第11位开始，当天已有编码时在其基础上加一; no code yet, or none of today, starts
-	// at 0001
-	if (StringUtils.isNotBlank(maxCode) && maxCode.startsWith(result.toString())) {
+	// 流水号从第11位开始，当天已有编码时在其基础上加一
+	if (null != maxCode && maxCode.startsWith(result.toString())) {
 	    StringBuilder endString = new StringBuilder();
 	    int currentSum = Integer.parseInt(maxCode.substring(11)) + 1;
 	    endString.append(currentSum);
