@@ -1,7 +1,6 @@
 package com.brilarix.dpap.module.common.shared.domain;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 
 /**
  * <p>
@@ -12,23 +11,11 @@ public class InterfaceMappingEntity implements Serializable {
 
 	private static final long serialVersionUID = 31297536181471L;
 
-	private BigDecimal id;
-
 	private String sourceCode;
 
 	private String interfaceCode;
 
 	private String invokeMethod;
-
-	private String remark;
-
-	public BigDecimal getId() {
-		return id;
-	}
-
-	public void setId(BigDecimal id) {
-		this.id = id;
-	}
 
 	public String getSourceCode() {
 		return sourceCode;
@@ -52,13 +39,5 @@ public class InterfaceMappingEntity implements Serializable {
 
 	public void setInvokeMethod(String invokeMethod) {
 		this.invokeMethod = invokeMethod;
-	}
-
-	public String getRemark() {
-		return remark;
-	}
-
-	public void setRemark(String remark) {
-		this.remark = remark;
 	}
 }

@@ -13,13 +13,7 @@ public class StrativeRegionsEntity implements Serializable {
 
 	private String id;
 
-	private String code;
-
 	private String name;
-
-	private String parentCode;
-
-	private String degree;
 
 	public String getId() {
 		return id;
@@ -29,35 +23,11 @@ public class StrativeRegionsEntity implements Serializable {
 		this.id = id;
 	}
 
-	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
-	}
-
 	public String getName() {
 		return name;
 	}
 
 	public void setName(String name) {
 		this.name = name;
-	}
-
-	public String getParentCode() {
-		return parentCode;
-	}
-
-	public void setParentCode(String parentCode) {
-		this.parentCode = parentCode;
-	}
-
-	public String getDegree() {
-		return degree;
-	}
-
-	public void setDegree(String degree) {
-		this.degree = degree;
 	}
 }
