@@ -5,9 +5,7 @@ import static org.junit.Assert.fail;
 
 import com.brilarix.dpap.esb.EsbTestSupport;
 import com.brilarix.dpap.esb.core.exception.ESBException;
-import com.brilarix.dpap.esb.core.exception.ESBSystemException;
 import com.brilarix.dpap.module.common.util.AsynSendMQCUtil;
-import com.brilarix.dpap.module.common.util.AsynSendMQCUtilNew;
 import com.brilarix.dpap.module.common.util.AsynSendMQUtil;
 import com.brilarix.dpap.module.common.util.AsynSendMQUtilNew;
 import com.brilarix.dpap.module.common.util.ESBJMSMQAccessorNew;
@@ -22,7 +20,9 @@ import org.junit.Test;
 /**
  * 008's asynchronous sends of both ESBs through the hub stand-in, which answers the test services
  * on the peer's behalf with the request body: the answer comes back to the callback registered
- * through the same utilities (esb.core callbacks through ClientMQListenerNew).
+ * through the same utilities (esb.core callbacks through ClientMQListenerNew). The text sends
+ * (AsynSendMQUtilNew, AsynSendMQCUtilNew) are taken by the OMS and CUBC upload tests, and a failed
+ * send on the MQC ESB by the failed-send job test.
  */
 public class AsynSendEsbTest extends EsbTestSupport {
 
@@ -55,24 +55,14 @@ public class AsynSendEsbTest extends EsbTestSupport {
 
 	@Test
 	public void sendsOfBothEsbsReachTheHubAndTheirCallbacks() throws Exception {
-		AsynSendMQUtilNew.asynSend("TEST_CALL", "{\"carrierCode\":\"CYS1\"}");
-		assertEquals("esb {\"carrierCode\":\"CYS1\"}", take(callbacks));
 		AsynSendMQUtil.asynSend("TEST_CALL", "goods 2");
 		assertEquals("esb goods 2", take(callbacks));
-		AsynSendMQCUtilNew.asynSend("TEST_MQC_CALL", "{\"contractNo\":\"HT1\"}");
-		assertEquals("mqc {\"contractNo\":\"HT1\"}", take(callbacks));
 		AsynSendMQCUtil.asynSend("TEST_MQC_CALL", "bill 4");
 		assertEquals("mqc bill 4", take(callbacks));
 	}
 
 	@Test
 	public void aServiceCodeWithoutConfigurationReachesTheCaller() throws Exception {
-		try {
-			AsynSendMQCUtilNew.asynSend("WMS_NO_SUCH_SERVICE", "{}");
-			fail();
-		} catch (ESBSystemException e) {
-			assertEquals("ESB_SYS_服务编码没找到", e.getExceptionCode());
-		}
 		try {
 			AsynSendMQUtilNew.asynSend("WMS_NO_SUCH_SERVICE", "{}");
 			fail();
