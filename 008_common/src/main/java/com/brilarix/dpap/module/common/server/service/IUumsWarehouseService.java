@@ -8,8 +8,8 @@ import com.brilarix.dpap.module.common.shared.domain.UumsWarehouseEntity;
 public interface IUumsWarehouseService {
 
 	/**
-	 * The warehouse a WMS names by its code (whose name the forward configuration knows it by);
-	 * null when there is none
+	 * The warehouse with the code the caller passes (a WMS's warehouseCode); null when there is
+	 * none
 	 */
 	UumsWarehouseEntity getWarehouseByName(String warehouseCode);
 }
