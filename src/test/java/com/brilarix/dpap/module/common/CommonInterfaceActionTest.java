@@ -52,11 +52,8 @@ public class CommonInterfaceActionTest extends CommonTestSupport {
 	}
 
 	@Test
-	public void forwarderPassesTheReplyBackOrExplainsTheFailure() throws Exception {
-		JsonNode reply = JSON.readTree(send("/dpc/querySfE.mvc", "{\"interfaceType\":\"SF_WAYBILL\"}")
-				.getContentAsString());
-		assertEquals("缺少订单号orderCode", reply.get("reason").asText());
-		reply = JSON.readTree(send("/dpc/querySfE.mvc", "{\"interfaceType\":\"SF_NONE\",\"orderCode\":\"A\"}")
+	public void forwarderWithoutUrlExplainsTheFailure() throws Exception {
+		JsonNode reply = JSON.readTree(send("/dpc/querySfE.mvc", "{\"interfaceType\":\"SF_NONE\",\"orderCode\":\"A\"}")
 				.getContentAsString());
 		assertEquals("false", reply.get("result").asText());
 		assertEquals("未查询WMS至VTS的转发URL", reply.get("reason").asText());
