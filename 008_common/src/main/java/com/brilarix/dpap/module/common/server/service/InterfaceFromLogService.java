@@ -26,8 +26,6 @@ public interface InterfaceFromLogService {
 
 	int updateByPrimaryKeySelective(InterfaceFromLogEntity record);
 
-	int insertSelective(InterfaceFromLogEntity record);
-
 	/**
 	 * Rows of the types still to be handled (READY, or FAIL fewer than 3 times), oldest first
 	 */

@@ -60,11 +60,6 @@ public class InterfaceFromLogImplService implements InterfaceFromLogService {
 	}
 
 	@Override
-	public int insertSelective(InterfaceFromLogEntity record) {
-		return interfaceFromLogDao.insertSelective(record);
-	}
-
-	@Override
 	public List<InterfaceFromLogEntity> selectFromLogByInterfaceCodeList(List<String> types, int start, int limit) {
 		return interfaceFromLogDao.selectByTypeList(types, start, limit);
 	}
