@@ -13,8 +13,6 @@ public class ItemEntity implements Serializable {
 
 	private static final long serialVersionUID = 21347187466243L;
 
-	private BigDecimal id;
-
 	private String itemId;
 
 	private String itemCode;
@@ -70,14 +68,6 @@ public class ItemEntity implements Serializable {
 	private Date createdTime;
 
 	private Date updateTime;
-
-	public BigDecimal getId() {
-		return id;
-	}
-
-	public void setId(BigDecimal id) {
-		this.id = id;
-	}
 
 	public String getItemId() {
 		return itemId;
