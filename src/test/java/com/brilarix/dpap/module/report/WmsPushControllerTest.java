@@ -71,23 +71,22 @@ public class WmsPushControllerTest extends PushTestSupport {
 
 		Date now = new Date();
 		String flag = SecHomePageHelp.makeFlag(now);
-		long mark = SecHomePageHelp.getMinuteFlag(now);
-		String wh = "\"warehouseCode\":\"W005\",\"warehouseName\":\"成都双流仓\",\"flag\":\"" + flag + "\",\"mark\":" + mark;
+		String wh = "\"warehouseCode\":\"W005\",\"warehouseName\":\"成都双流仓\",\"flag\":\"" + flag + "\",\"mark\":" + SecHomePageHelp.getMinuteFlag(now);
 		String page = URL + "secWarehouse_changeWhSecWarehouse.action";
-		JsonNode status = call(page, "warehouseName", "成都双流仓");
-		double minute = status.get("delNumSummary").get("minuOutNum").asDouble();
+		double minute = call(page, "warehouseName", "成都双流仓").get("delNumSummary").get("minuOutNum").asDouble();
+		// the pushed details are the only ones of their five minutes (the seed has each hour's minute 0)
+		for (String table : new String[] { "T_RPT_OUT_STOCK_DETAILS", "T_RPT_IN_STOCK_DETAILS" }) {
+			jdbc().update("DELETE FROM " + table + " WHERE WAREHOUSE_CODE = 'W005' AND FLAG = ? AND MARK = ?", flag,
+					SecHomePageHelp.getMinuteFlag(now));
+		}
 		assertTrue(post(SECOND + "pushOutStockDetails.mvc", "{\"requestEntity\":[{" + wh + ",\"toSetWave\":777}]}")
 				.getContentAsString(StandardCharsets.UTF_8).contains(ok));
 		post(SECOND + "pushInStockDetails.mvc", "{\"requestEntity\":[{" + wh + ",\"toReceived\":66}]}");
 		push(REPORT + "pushOutMoveSummaryData.mvc", "MINITUE_MOVE_REPORT", "[{\"warehouseCode\":\"W005\",\"warehouseName\":\"成都双流仓\","
 				+ "\"compangyCode\":\"K009\",\"mark\":" + flag + ",\"outOrderNum\":1000}]");
 		JsonNode delivery = call(page, "warehouseName", "成都双流仓");
-		// the pushed status is the latest; in an hour's first five minutes it has the key of the hour's
-		// seeded status (minute 0), and the page adds the two
-		double seededWave = mark == 0 ? status.get("deliveryStatusNum").get("toSetWave").asDouble() : 0;
-		double seededReceived = mark == 0 ? status.get("putonStatusNum").get("toReceived").asDouble() : 0;
-		assertEquals(seededWave + 777, delivery.get("deliveryStatusNum").get("toSetWave").asDouble(), 0);
-		assertEquals(seededReceived + 66, delivery.get("putonStatusNum").get("toReceived").asDouble(), 0);
+		assertEquals(777, delivery.get("deliveryStatusNum").get("toSetWave").asDouble(), 0);
+		assertEquals(66, delivery.get("putonStatusNum").get("toReceived").asDouble(), 0);
 		assertEquals(minute + 1000, delivery.get("delNumSummary").get("minuOutNum").asDouble(), 0);
 
 		// the day's totals up to the hour show in the outbound summary grid
