@@ -96,7 +96,7 @@ public abstract class ReportTestSupport extends ActionTestSupport {
 	}
 
 	/**
-	 * Posts a JSON body to 020's JAX-RS endpoint /services/report/&lt;path&gt; through the CXF servlet, as
+	 * Posts a JSON body to 020's JAX-RS endpoint (/services/report/ + path) through the CXF servlet, as
 	 * WMS does, and returns the answer.
 	 */
 	protected JsonNode postRest(String path, String body) throws Exception {
