@@ -15,7 +15,8 @@ import org.springframework.stereotype.Repository;
  * 
  */
 @Repository("uumsWarehouseDao")
-public class UumsWarehouseImplDao extends SqlSessionDaoSupport implements IUumsWarehouseDao {
+public class UumsWarehouseImplDao extends SqlSessionDaoSupport implements IUumsWarehouseDao,
+		com.brilarix.dpap.module.common.server.dao.IUumsWarehouseDao {
 	/**
 	 * UumsWarehouseEntity实体对应的命名空间
 	 */
