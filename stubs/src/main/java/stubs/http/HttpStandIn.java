@@ -29,7 +29,6 @@ public final class HttpStandIn {
 	 */
 	public static HttpServer start(int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.createContext("/wms/move", new WmsMoveReportHandler());
 		server.createContext("/wms/order", new WmsOrderHandler());
 		server.createContext("/cps/pickTicketStatus", new CpsHandler());
 		server.createContext("/vts/deliveryOrder", new VtsHandler());

@@ -65,7 +65,7 @@ public class ScheduledJobsTest extends ActionTestSupport {
 		jdbc = new JdbcTemplate(applicationContext.getBean("dataSource", DataSource.class));
 		String peer = "http://127.0.0.1:" + peers.getAddress().getPort();
 		jdbc.update("UPDATE T_DPC_BUSINESS_FORWARD_CONFIG SET FORWARD_URL = REGEXP_REPLACE(FORWARD_URL, '^http://127[.]0[.]0[.]1:[0-9]+', ?)", peer);
-		jdbc.update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ? WHERE WAREHOUSE_CODE LIKE 'W00_'", peer + "/wms/move");
+		jdbc.update("UPDATE T_RPT_URL_MAPPING SET ADDRESS = ? WHERE WAREHOUSE_CODE LIKE 'W00_'", peer + "/wms/report");
 		applicationContext.getBean(WmsPickTicketService.class).setCpsPickTicketStatusUrl(peer + "/cps/pickTicketStatus");
 		applicationContext.getBean(TransportationLogService.class).setWqsTrackUrl(peer + "/wqs/track");
 		nameJobNode(ClientIpUtil.getLocalIP());

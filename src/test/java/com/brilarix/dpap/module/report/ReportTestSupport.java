@@ -29,7 +29,7 @@ import stubs.http.HttpStandIn;
 
 /**
  * Report tests: logged in as the seeded administrator (user id 1, employee 000001), with the HTTP
- * stand-in on a free port and the seeded WMS addresses (/wms/report, 019's /wms/move) pointed at it.
+ * stand-in on a free port and the seeded WMS addresses (/wms/report) pointed at it.
  */
 public abstract class ReportTestSupport extends ActionTestSupport {
 
