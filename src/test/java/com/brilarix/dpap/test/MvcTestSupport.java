@@ -86,17 +86,19 @@ public abstract class MvcTestSupport {
 				.getContentAsString(StandardCharsets.UTF_8);
 	}
 
+	protected int awaitCount(String sql, Object... args) throws InterruptedException {
+		return awaitCount(jdbc, sql, args);
+	}
+
 	/**
-	 * Waits up to five seconds for a query's count to reach at least one (work done on another
+	 * Waits up to ten seconds for a query's count to reach at least one (work done on another
 	 * thread) and returns the count.
 	 */
-	protected int awaitCount(String sql, Object... args) throws InterruptedException {
-		int count = 0;
-		for (int i = 0; i < 50 && count == 0; i++) {
+	public static int awaitCount(JdbcTemplate jdbc, String sql, Object... args) throws InterruptedException {
+		int count = jdbc.queryForObject(sql, Integer.class, args);
+		for (int i = 0; i < 100 && count == 0; i++) {
+			Thread.sleep(100);
 			count = jdbc.queryForObject(sql, Integer.class, args);
-			if (count == 0) {
-				Thread.sleep(100);
-			}
 		}
 		return count;
 	}

@@ -47,11 +47,6 @@ public abstract class PartnerTestSupport extends EsbTestSupport {
 
 	/** Waits up to ten seconds for a query's count to reach one and returns the count. */
 	protected int awaitCount(String sql, Object... args) throws InterruptedException {
-		int count = count(sql, args);
-		for (int i = 0; i < 100 && count == 0; i++) {
-			Thread.sleep(100);
-			count = count(sql, args);
-		}
-		return count;
+		return MvcTestSupport.awaitCount(jdbc, sql, args);
 	}
 }
