@@ -3,7 +3,6 @@ package com.brilarix.dpap.module.job;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.brilarix.dpap.framework.quartz.jobgrid.JobGridManager;
 import com.brilarix.dpap.module.common.util.ClientIpUtil;
 import com.brilarix.dpap.module.order.server.service.impl.WmsPickTicketService;
 import com.brilarix.dpap.module.transport.server.service.impl.TransportationLogService;
@@ -24,6 +23,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.quartz.JobKey;
+import org.quartz.Scheduler;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.MethodInvoker;
 
@@ -205,7 +205,7 @@ public class ScheduledJobsTest extends ActionTestSupport {
 		assertTrue(call("/monitor/job_startupTask.action", row).get("success").asBoolean());
 		Date started = new Date();
 		try {
-			applicationContext.getBean("jobGridManager", JobGridManager.class).getScheduler()
+			applicationContext.getBean("jobGridScheduler", Scheduler.class)
 					.triggerJob(new JobKey("testGridJob", "DPAP_GRID"));
 			String sql = "SELECT MAX(STATUS) FROM T_DPAP_JOB_GRID_LOGGINGS WHERE JOB_NAME = 'testGridJob' AND FIRED_TIME >= ?";
 			for (int i = 0; i < 50 && status(sql, started) == null; i++) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brilarix.dpap.framework.quartz.jobgrid.GridJob;
-import com.brilarix.dpap.framework.quartz.jobgrid.JobGridManager;
 import com.brilarix.dpap.test.ActionTestSupport;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -39,7 +38,7 @@ public class JobActionTest extends ActionTestSupport {
 	}
 
 	private Scheduler scheduler() {
-		return applicationContext.getBean("jobGridManager", JobGridManager.class).getScheduler();
+		return applicationContext.getBean("jobGridScheduler", Scheduler.class);
 	}
 
 	private JsonNode logs(String jobName) throws Exception {

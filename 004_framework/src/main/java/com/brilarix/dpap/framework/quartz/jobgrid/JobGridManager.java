@@ -52,10 +52,6 @@ public class JobGridManager implements JobListener, SmartInitializingSingleton {
 		this.jdbcTemplate = new JdbcTemplate(dataSource);
 	}
 
-	public Scheduler getScheduler() {
-		return scheduler;
-	}
-
 	@Override
 	public void afterSingletonsInstantiated() {
 		try {
