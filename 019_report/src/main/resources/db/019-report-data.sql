@@ -1,5 +1,5 @@
--- 019_report seed rows: six warehouses (常州武进仓 is the boards' default), six clients (示例客户 is the
--- client board's default), and figures for today up to the hour the program starts, yesterday hour by
+-- 019_report seed rows: six warehouses (常州武进仓 is the boards' default), six clients (百诚电器 is the
+-- client board's default, 示例客户 heads its list), and figures for today up to the hour the program starts, yesterday hour by
 -- hour and a closing row for each earlier day. Figures are computed from the warehouse number w, the
 -- client number c and the hour x or day d, so every board and grid shows data at once.
 

@@ -2,7 +2,6 @@ package com.brilarix.dpap.esb.mqc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.brilarix.dpap.esb.EsbTestSupport;
@@ -100,8 +99,11 @@ public class MqcEsbTest extends EsbTestSupport {
 				assertEquals("request m3 " + i, take(callbacks));
 			}
 			assertFalse(JmsTemplateNameAware.usableJmsTemplateNames.contains(GATEWAY));
-			assertNotEquals(GATEWAY, JmsTemplateNameAware.getJmsTemplateName());
-			assertNotEquals(GATEWAY, JmsTemplateNameAware.getJmsTemplateName());
+			// the set-aside gateway still takes its turn; failing again, the send moves on
+			for (int i = 0; i < 2; i++) {
+				ESBJMSAccessor.asynReqeust(header("TEST_MQC_CALL", "m3"), "again m3 " + i);
+				assertEquals("again m3 " + i, take(callbacks));
+			}
 		} finally {
 			gateway.setConnectionFactory(working);
 		}

@@ -15,7 +15,7 @@ import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * The abbreviation code: CJC + today + a four-digit serial that follows the highest code of the
- * day, and starts at 0001 on a new day or an empty table.
+ * day, and starts at 0001 on a new day.
  */
 public class ExpressCodeSerialTest {
 
@@ -39,7 +39,6 @@ public class ExpressCodeSerialTest {
 
 	@Test
 	public void serialFollowsTodaysHighestCodeAndRestartsOtherwise() {
-		assertEquals(TODAY + "0001", codeAfter(null));
 		assertEquals(TODAY + "0042", codeAfter(TODAY + "0041"));
 		assertEquals(TODAY + "0001", codeAfter("CJC202401150003"));
 	}

@@ -41,6 +41,7 @@ public class WmsCarrierActionTest extends CarrierTestSupport {
 		assertTrue(row.get("code").asText().matches("CYS" + today + "\\d{4}"));
 		assertEquals("Y", row.get("isCarrier").asText());
 		assertEquals("系统管理员", row.get("creator").asText());
+		assertFalse(row.get("createdTime").isNull());
 		String id = row.get("id").asText();
 
 		assertEquals("承运商名称已存在!", call(URL + "addWmsCarrier.action", E + "name", "圆通速递有限公司")

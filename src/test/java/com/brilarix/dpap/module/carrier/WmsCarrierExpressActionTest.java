@@ -25,9 +25,9 @@ public class WmsCarrierExpressActionTest extends CarrierTestSupport {
 
 	@Test
 	public void gridAndDetail() throws Exception {
-		assertEquals("CJC202401150003", rows("德邦").get(0).get("code").asText());
-		assertEquals("中通", call(URL + "queryDetailWmsCarrierExpressEntity.action",
-				"wmsCarrierExpressRquestVo.wmsCarrierExpressDto.id", "2").get("wmsCarrierExpressResponseVo")
+		assertEquals("CJC202401150002", rows("中通").get(0).get("code").asText());
+		assertEquals("德邦", call(URL + "queryDetailWmsCarrierExpressEntity.action",
+				"wmsCarrierExpressRquestVo.wmsCarrierExpressDto.id", "3").get("wmsCarrierExpressResponseVo")
 				.get("wmsCarrierExpressEntity").get("name").asText());
 	}
 

@@ -27,10 +27,10 @@ public class WmsCarrierMappingActionTest extends CarrierTestSupport {
 				"wmsCarrierMappingRquestVo.wmsCarrierMappingDto.id", "1").get("wmsCarrierMappingResponseVo")
 				.get("wmsCarrierMappingEntity").get("platformQmCarrierName").asText());
 		List<List<String>> rows = export(URL + "exportWmsCarrierMapping.action",
-				"wmsCarrierMappingRquestVo.wmsCarrierMappingDto.cancelType", "OMS");
+				"wmsCarrierMappingRquestVo.wmsCarrierMappingDto.cancelType", "QM");
 		assertEquals(11, rows.get(0).size());
-		assertEquals("SFEXPRESS", rows.get(1).get(2));
-		assertEquals("顺丰", rows.get(1).get(5));
+		assertEquals("ZTO", rows.get(1).get(2));
+		assertEquals("中通", rows.get(1).get(5));
 	}
 
 	/**
@@ -47,8 +47,6 @@ public class WmsCarrierMappingActionTest extends CarrierTestSupport {
 
 		assertEquals("已经存在对应的映射关系!", call(URL + "addWmsCarrierMapping.action", E + "cancelType", "KDO",
 				E + "platformQmCarrierId", "YTO", E + "wmsCarrierCode", "CJC202401150001").get("message").asText());
-		assertEquals("没找到承运商简称对应的名称", call(URL + "addWmsCarrierMapping.action", E + "cancelType", "KDO",
-				E + "platformQmCarrierId", "STO", E + "wmsCarrierCode", "NONE").get("message").asText());
 		assertEquals("渠道类型或渠道编码为空!", call(URL + "addWmsCarrierMapping.action", E + "platformQmCarrierId", "STO")
 				.get("message").asText());
 

@@ -76,6 +76,15 @@ public class OmsOrderTest extends MvcTestSupport {
 		assertTrue(reply, reply.contains("\"resultCode\":0") && reply.contains("已取消"));
 	}
 
+	/** a pick ticket of the carrier 德邦供应链 also gets a delivery order for VTS */
+	@Test
+	public void supplyChainPickTicketGetsADeliveryOrder() throws Exception {
+		String reply = post("/oms_pick_ticket/OMS_OUTBOUND_WMS.mvc", order("OMS_OUTBOUND_WMS", "OUT-T6").replace("顺丰", "德邦供应链"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals(1, awaitCount("SELECT COUNT(*) FROM T_DPC_PICKTICKET_DELIVERY_RELATION R JOIN T_WMS_PICKTICKET P"
+				+ " ON P.ID = R.PICKTECT_ID JOIN T_WMS_DELIVERY_ORDER D ON D.ID = R.DELEVERY_ID WHERE P.ORDER_CODE = ?", "OUT-T6"));
+	}
+
 	@Test
 	public void loggedRequestsAreRebuiltWithoutForwarding() throws Exception {
 		String reply = post("/oms_asn/DPC_INBOUND_DPC.mvc", order("OMS_INBOUND_WMS", "IN-T2"));
@@ -85,6 +94,8 @@ public class OmsOrderTest extends MvcTestSupport {
 		reply = post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "OUT-T2"));
 		assertTrue(reply, reply.contains("\"resultCode\":1"));
 		assertEquals("OMSPTORDERDOWN", status("T_WMS_PICKTICKET", "OUT-T2"));
+		reply = post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "OUT-T2"));
+		assertTrue(reply, reply.contains("\"resultCode\":2"));
 	}
 
 	/** type 2: a shelved or cancelled ASN is refused, a READYDOWN one is cancelled here only */

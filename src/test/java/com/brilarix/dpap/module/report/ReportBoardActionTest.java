@@ -130,16 +130,16 @@ public class ReportBoardActionTest extends ReportTestSupport {
 	public void clientBoard() throws Exception {
 		JsonNode client = call(URL + "dyClientInfo_initDyClientInfo.action");
 		assertEquals("示例客户", client.get("dyClientInfoList").get(0).asText());
-		assertEquals("示例客户", client.get("baseClientInfo").get("userName").asText());
+		assertEquals("百诚电器", client.get("baseClientInfo").get("userName").asText());
 		assertEquals("家电行业", client.get("baseClientInfo").get("userClass").asText());
 		assertEquals(7, client.get("outOrderTrendNumList").size());
 		assertEquals("180天以上", client.get("appusageData").get(0).get("name").asText());
 		assertEquals(10, client.get("dyHotEfficiencyList").size());
 		assertEquals(10, client.get("dyCoolEfficiencyList").size());
 		assertTrue(client.get("cityProportionMapList").size() > 0);
-		JsonNode other = call(URL + "dyClientInfo_changeDyClientInfo.action", "clientInfoName", "百诚电器");
-		assertEquals("百诚电器热销品1", other.get("dyHotEfficiencyList").get(0).get("itemName").asText());
-		assertTrue(call(URL + "dyClientInfo_changeUnitClientInfoMap.action", "clientInfoName", "百诚电器", "chooseUnit", "日")
+		JsonNode other = call(URL + "dyClientInfo_changeDyClientInfo.action", "clientInfoName", "示例客户");
+		assertEquals("示例客户热销品1", other.get("dyHotEfficiencyList").get(0).get("itemName").asText());
+		assertTrue(call(URL + "dyClientInfo_changeUnitClientInfoMap.action", "clientInfoName", "示例客户", "chooseUnit", "日")
 				.get("cityProportionMapList").size() > 0);
 	}
 

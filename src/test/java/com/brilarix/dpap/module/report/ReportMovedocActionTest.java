@@ -173,6 +173,11 @@ public class ReportMovedocActionTest extends ReportTestSupport {
 				"limit", "10", "pageSize", "1");
 		assertEquals(2, fill.get("totalCount").asLong());
 		assertEquals(day(0), fill.get("wmsStorageCapacityReturnlist").get(0).get("date").asText());
+		// a second pull the same day counts each capacity row once
+		bean("wmsStorageCapacityService", WmsStorageCapacityService.class).timeStorageCapacity();
+		assertEquals(fill.get("wmsStorageCapacityReturnlist").get(0).get("proportion"), call(URL + "wmsStorageCapacityReturn_query.action",
+				"wmsStorageCapacityReturnParams.warehouseName", "北京顺义仓", "limit", "10", "pageSize", "1").get("wmsStorageCapacityReturnlist")
+				.get(0).get("proportion"));
 		assertEquals("仓库填仓率报表", export(URL + "wmsStorageCapacityReturn_importExcel.action").getSheetName());
 		call(URL + "storageCapacity_deleteWmsStorageCapacity.action", "wmsStorageCapacityParams.ids", id);
 		assertEquals(0, jdbc().queryForObject("SELECT COUNT(*) FROM T_RPT_STORAGE_CAPACITY_RETURN WHERE CAPACITY_ID = ?", Integer.class, id)

@@ -4,7 +4,6 @@ import com.brilarix.dpap.sso.ITokenStore;
 import com.brilarix.dpap.sso.config.SSOInfoConfig;
 import com.brilarix.dpap.sso.util.StringUtil;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,10 +15,10 @@ public class TokenMapStore implements ITokenStore {
 	
 	/**
 	 * Both maps are static, so every instance shares the same entries while keeping its own
-	 * expiredTime. They are synchronized: request threads and TokenStoreScanner use them.
+	 * expiredTime.
 	 */
-	private static final Map cacheMap = Collections.synchronizedMap(new HashMap());
-	private static final Map<Object, Long> tokenTimeMap = Collections.synchronizedMap(new HashMap<Object, Long>());
+	private static final Map cacheMap = new HashMap();
+	private static final Map<Object, Long> tokenTimeMap = new HashMap<Object, Long>();
 	private long expiredTime = 3*60*1000L;
 	/**
 	 * 初始化

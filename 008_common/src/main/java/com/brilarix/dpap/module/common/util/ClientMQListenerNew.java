@@ -96,10 +96,9 @@ public class ClientMQListenerNew implements MessageListener {
         String body = response.getBody();
         ESBServiceConfigNotFoundException standardException = null;
 
-        // Fails fast with ESBServiceConfigNotFoundException when the service code has no
-        // configuration or no callback process, before any timing is recorded.
-        if (ESBConfiguration.get(serviceCode) == null
-                || ESBConfiguration.get(serviceCode).getServiceProcessDefinition().getCallBackProcess() == null) {
+        // Fails fast with ESBServiceConfigNotFoundException when the service code has no callback
+        // process, before any timing is recorded.
+        if (ESBConfiguration.get(serviceCode).getServiceProcessDefinition().getCallBackProcess() == null) {
             LOG.error("服务编码：[" + serviceCode + "]没有设置回调消息处理类，请检查配置！");
             standardException = new ESBServiceConfigNotFoundException(
                     "服务编码：[" + serviceCode + "]没有设置回调消息处理类，请检查配置！");

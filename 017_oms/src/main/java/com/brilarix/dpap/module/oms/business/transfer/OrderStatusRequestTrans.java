@@ -11,7 +11,7 @@ import com.brilarix.dpap.module.oms.shared.domain.OrderStatusSendRequest;
 public class OrderStatusRequestTrans implements IMessageTransform<OrderStatusSendRequest> {
 
 	/**
-	 * Implements the mqc variant of IMessageTransform. Both methods return null whatever the
+	 * Implements esb.core's IMessageTransform. Both methods return null whatever the
 	 * input, so nothing is converted.
 	 */
 	@Override

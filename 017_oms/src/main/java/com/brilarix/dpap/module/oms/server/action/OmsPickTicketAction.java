@@ -203,7 +203,7 @@ public class OmsPickTicketAction {
 			// A duplicate is recognised only by this message text from the services. Duplicates
 			// get resultCode 2, other failures 0, and success 1. Changing the message turns
 			// duplicates into 0.
-			if (exceptionContent != null && exceptionContent.contains("该订单号已经存在")) {
+			if (exceptionContent != null && exceptionContent.contains("订单号已经存在")) {
                 responseContent.put("resultCode", 2);
             } else {
             	// 非重单，返回失败
@@ -336,7 +336,7 @@ public class OmsPickTicketAction {
 			logger.error(this.getClass().getName() + "保存发货单信息失败: " + exceptionContent);
 			e.printStackTrace();
 			responseContent.put("errMessage", exceptionContent);
-			if (exceptionContent != null && exceptionContent.contains("该订单号已经存在")) {
+			if (exceptionContent != null && exceptionContent.contains("订单号已经存在")) {
                 responseContent.put("resultCode", 2);
             } else {
             	// 非重单，返回失败

@@ -131,9 +131,7 @@ public class DeliveryOrderFromVtsAction extends AbstractAction{
 			logger.info("交接单更新: "+e.getMessage());
 			response.setState(1);
 			response.setCode(1);
-			if (request != null) {
-				deliveryOrderFromVtsService.updateDeliveryOrderByCode(request.getOrderCode());
-			}
+			deliveryOrderFromVtsService.updateDeliveryOrderByCode(request.getOrderCode());
 		}finally{
 			try {
 				resp.getWriter().print(ObjectMapperUtil.toJson(response));

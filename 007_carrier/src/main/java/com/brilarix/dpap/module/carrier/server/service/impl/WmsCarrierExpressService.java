@@ -6,11 +6,13 @@ import com.brilarix.dpap.module.carrier.server.service.IWmsCarrierExpressService
 import com.brilarix.dpap.module.carrier.shared.domain.WmsCarrierExpressEntity;
 import com.brilarix.dpap.module.carrier.shared.dto.WmsCarrierDto;
 import com.brilarix.dpap.module.carrier.shared.dto.WmsCarrierExpressDto;
+import com.brilarix.dpap.module.carrier.shared.exception.WmsCarrierException;
 import com.brilarix.dpap.module.carrier.shared.exception.WmsCarrierExpressException;
 
 import java.util.Calendar;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -135,6 +137,12 @@ public class WmsCarrierExpressService implements IWmsCarrierExpressService {
     private String getCarrierExpressCode() {
 
 	String maxCode = wmsCarrierExpressDao.selectMaxCode();
+
+	// A blank maximum code throws. So "0001" is used only when the latest code has a different
+	// date prefix.
+	if (StringUtils.isBlank(maxCode)) {
+	    throw new WmsCarrierException("承运商简称新增异常-生成编码失败!");
+	}
 
 	Calendar cal = Calendar.getInstance();
 	StringBuilder result = new StringBuilder();

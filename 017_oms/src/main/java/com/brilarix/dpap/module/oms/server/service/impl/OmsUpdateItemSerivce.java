@@ -64,7 +64,6 @@ public class OmsUpdateItemSerivce implements IOmsUpdateItemService {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.info("商品逻辑处理异常");
-			return "商品逻辑处理异常:" + e.getMessage();
 		}
 		logger.info("------------->商品上传逻辑处理成功");
 		return "OK";

@@ -48,10 +48,10 @@ public class DyClientInfoAction extends AbstractAction{
 	 *大域客户信息页面初始化
 	 */
 	public String initDyClientInfo(){
-		// A blank client name falls back to the client the list puts first, so the first visit
-		// shows data for the selected client without a selection.
+		// A blank client name falls back to a fixed default client, so the first visit shows data
+		// without a selection.
 		if(StringUtils.isBlank(this.clientInfoName)){
-			this.clientInfoName="示例客户";
+			this.clientInfoName="百诚电器";
 		}
 		// A blank unit defaults to "月". In this method the unit is used only by the city
 		// distribution query.

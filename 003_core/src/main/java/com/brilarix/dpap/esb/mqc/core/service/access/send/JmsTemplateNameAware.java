@@ -65,14 +65,8 @@ public class JmsTemplateNameAware extends JmsTemplate implements BeanNameAware {
 	 * @return
 	 */
 	public static String polling(){	
-		// Takes the next name, round robin, from the usable templates, so a template set aside by
-		// faultTolerance is skipped until it is back.
-		List<String> usable = new ArrayList<String>(usableJmsTemplateNames);
-		if (!usable.isEmpty()) {
-			return usable.get(Math.abs(count++ % usable.size()));
-		}
-		// With none usable: the prefix plus count modulo size, e.g. count 7 with 3 templates gives
-		// suffix 2, so bean names must follow that pattern; size 0 throws ArithmeticException.
+		// Builds the prefix plus count modulo size, e.g. count 7 with 3 templates gives suffix 2,
+		// so bean names must follow that pattern; size 0 throws ArithmeticException.
 		String temp = "";		
 			int remainder =(count % size);		
 			for (int i = 0; i < size ; i++) {

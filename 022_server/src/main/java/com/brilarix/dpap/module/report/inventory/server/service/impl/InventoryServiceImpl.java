@@ -27,9 +27,10 @@ public class InventoryServiceImpl extends LocalClientInterServiceImpl< Inventory
 		// Only the first configured address for this warehouse and owner is used.
 		List<UrlMapping> urlList = queryUrlList(inventoryEntityVo.getWarehouseCode(),inventoryEntityVo.getCompanyCode());
 		try {
-			// Any failure here, including no configured address (an empty list), is printed and
-			// turned into a null return, so callers must handle null.
-			if(urlList.isEmpty()){
+			// Any failure here, including no configured address, is printed and turned into a null
+			// return, so callers must handle null. An empty list makes get(0) throw, which also
+			// ends in null.
+			if(null==urlList){
 				throw new BusinessException("该仓库"+inventoryEntityVo.getWarehouseName()+"该货主"+inventoryEntityVo.getCompanyName()+"未配置查询地址。");
 			}
 			inventoryList = callInterfaceBathQuery(requestParameter,urlList.get(0).getAddress());
@@ -55,7 +56,7 @@ public class InventoryServiceImpl extends LocalClientInterServiceImpl< Inventory
 		ResultTransfmEntity<InventoryEntity> inventoryList = null;
 		List<UrlMapping> urlList = queryUrlList(inventoryEntityVo.getWarehouseCode(),inventoryEntityVo.getCompanyCode());
 		try {
-			if(urlList.isEmpty()){
+			if(null==urlList){
 				throw new BusinessException("该仓库"+inventoryEntityVo.getWarehouseName()+"该货主"+inventoryEntityVo.getCompanyName()+"未配置查询地址。");
 			}
 			inventoryList = callInterfaceBathQuery(requestParameter,urlList.get(0).getAddress());
