@@ -46,7 +46,8 @@ VALUES ('WH001', 'C001', 'http://127.0.0.1:18080/wms/order', 'OMS订单转发WMS
 INSERT INTO T_WMS_BILL_TYPE_MAPPING (PLATFORM_CODE, BILL_TYPE, CHANEL_TYPE, WMS_CODE, REMARK) VALUES
   ('1', 'RECEIVE', 'OMS', 'CGRK', '采购入库'), ('1', 'SHIP', 'OMS', 'PTCK', '销售出库');
 -- 017's order services take only ENABLED carrier mappings (OMS carrier -> WMS carrier, then the
--- WMS carrier's KDO code); 007 seeds the OMS ones. 德邦供应链's pick tickets also get a delivery order for VTS
+-- WMS carrier's KDO code); 007 seeds the OMS ones. 德邦供应链's pick tickets also get a delivery
+-- order for VTS
 INSERT INTO T_WMS_CARRIER_MAPPING (PLATFORM_QM_CARRIER_ID, PLATFORM_QM_CARRIER_NAME, WMS_CARRIER_ID, WMS_CARRIER_CODE,
   WMS_CARRIER_NAME, STATUS, CANCEL_TYPE, CREATOR_ID, CREATOR) VALUES
   ('shunfeng', '顺丰速运', 1, 'CJC202401150001', '顺丰', 'ENABLED', 'KDO', 0, 'admin'),

@@ -1,7 +1,8 @@
 -- 019_report seed rows: six warehouses (常州武进仓 is the boards' default), six clients (百诚电器 is the
--- client board's default, 示例客户 heads its list), and figures for today up to the hour the program starts, yesterday hour by
--- hour and a closing row for each earlier day. Figures are computed from the warehouse number w, the
--- client number c and the hour x or day d, so every board and grid shows data at once.
+-- client board's default, 示例客户 heads its list), and figures for today up to the hour the program
+-- starts, yesterday hour by hour and a closing row for each earlier day. Figures are computed from
+-- the warehouse number w, the client number c and the hour x or day d, so every board and grid shows
+-- data at once.
 
 INSERT INTO T_RPT_BOARD_WAREHOUSE (WAREHOUSE_CODE, WAREHOUSE_NAME, SHORT_NAME, AREA_CODE, AREA_NAME, AREA_SHORT_NAME, PROVINCE, CITY, ADDRESS, DIRECT_FLAG, CAPACITY) VALUES
 ('W001', '常州武进仓', '武进', 'A01', '华东大区', '华东', '江苏', '常州', '江苏省常州市武进区物流园1号', 'Y', 1000),

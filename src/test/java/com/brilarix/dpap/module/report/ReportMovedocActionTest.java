@@ -166,17 +166,18 @@ public class ReportMovedocActionTest extends ReportTestSupport {
 				.get("wmsStorageCapacityList").get(0).get("locationArea").asDouble(), 0);
 
 		// the scheduled pull stores what WMS answers for every capacity row: the area in use today
-		bean("wmsStorageCapacityService", WmsStorageCapacityService.class).timeStorageCapacity();
+		WmsStorageCapacityService pull = bean("wmsStorageCapacityService", WmsStorageCapacityService.class);
+		pull.timeStorageCapacity();
 		assertEquals(1, jdbc().queryForObject("SELECT COUNT(*) FROM T_RPT_STORAGE_CAPACITY_RETURN WHERE CAPACITY_ID = ?", Integer.class, id)
 				.intValue());
-		JsonNode fill = call(URL + "wmsStorageCapacityReturn_query.action", "wmsStorageCapacityReturnParams.warehouseName", "北京顺义仓",
-				"limit", "10", "pageSize", "1");
+		String[] fillRate = { "wmsStorageCapacityReturnParams.warehouseName", "北京顺义仓", "limit", "10", "pageSize", "1" };
+		JsonNode fill = call(URL + "wmsStorageCapacityReturn_query.action", fillRate);
 		assertEquals(2, fill.get("totalCount").asLong());
-		assertEquals(day(0), fill.get("wmsStorageCapacityReturnlist").get(0).get("date").asText());
+		JsonNode today = fill.get("wmsStorageCapacityReturnlist").get(0);
+		assertEquals(day(0), today.get("date").asText());
 		// a second pull the same day counts each capacity row once
-		bean("wmsStorageCapacityService", WmsStorageCapacityService.class).timeStorageCapacity();
-		assertEquals(fill.get("wmsStorageCapacityReturnlist").get(0).get("proportion"), call(URL + "wmsStorageCapacityReturn_query.action",
-				"wmsStorageCapacityReturnParams.warehouseName", "北京顺义仓", "limit", "10", "pageSize", "1").get("wmsStorageCapacityReturnlist")
+		pull.timeStorageCapacity();
+		assertEquals(today.get("proportion"), call(URL + "wmsStorageCapacityReturn_query.action", fillRate).get("wmsStorageCapacityReturnlist")
 				.get(0).get("proportion"));
 		assertEquals("仓库填仓率报表", export(URL + "wmsStorageCapacityReturn_importExcel.action").getSheetName());
 		call(URL + "storageCapacity_deleteWmsStorageCapacity.action", "wmsStorageCapacityParams.ids", id);
