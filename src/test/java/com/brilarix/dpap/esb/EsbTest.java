@@ -11,6 +11,7 @@ import com.brilarix.dpap.esb.core.process.IProcess;
 import com.brilarix.dpap.esb.core.service.access.receive.ListenerService;
 import com.brilarix.dpap.esb.core.service.access.send.EsbServiceCodeToJmsTemplate;
 import com.brilarix.dpap.esb.core.transformer.CommonExceptionTrans;
+import com.brilarix.dpap.esb.core.transformer.ExceptionBodyTrans;
 import com.brilarix.dpap.esb.exception.CommonExceptionInfo;
 import com.brilarix.dpap.esb.tool.util.ESBJMSAccessor;
 
@@ -133,6 +134,10 @@ public class EsbTest extends EsbTestSupport {
 		assertEquals("ESB_BIZ_handlerFailed", info.getExceptioncode());
 		assertEquals("BUSINESS_EXCEPTION", info.getExceptiontype());
 		assertEquals("the handler failed on fail once 4", info.getMessage());
+		// the exception log of this request
+		TextMessage logged = receive("RQ_ESB_EXCEPTION", "requestId = '" + requestId + "'");
+		assertEquals("PEER_CALL", logged.getStringProperty("esbServiceCode"));
+		assertEquals("ESB_BIZ_handlerFailed", new ExceptionBodyTrans().toMessage(logged.getText()).getExceptionCode());
 		// rolled back, delivered again, served this time
 		TextMessage reply = receive(PEER_RESPONSE, "requestId = '" + requestId + "' AND resultCode = 1");
 		assertEquals("served fail once 4", reply.getText());

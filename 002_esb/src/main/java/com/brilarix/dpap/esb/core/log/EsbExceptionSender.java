@@ -9,11 +9,14 @@ import com.brilarix.dpap.esb.log.domain.LogHeader;
 
 import javax.jms.JMSException;
 import javax.jms.Message;
+import javax.jms.Session;
 import javax.jms.TextMessage;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
+import org.springframework.jms.JmsException;
 import org.springframework.jms.core.JmsTemplate;
+import org.springframework.jms.core.MessageCreator;
 
 /**
  * 
@@ -44,6 +47,19 @@ public class EsbExceptionSender {
 	private JmsTemplate jmsTemplate;
 
 	public void sendException(final ESBServiceException exception) {
+		try {
+			getJmsTemplate().send(ApplicationUtil.getExceptionQueue(),
+					new MessageCreator() {
+						public Message createMessage(Session session)
+								throws JMSException {
+							TextMessage message = session.createTextMessage();
+							esbServiceException2Message(exception, message);
+							return message;
+						}
+					});
+		} catch (JmsException e) {
+			log.error("异常日志发送至MQ服务器失败：" + e);
+		}
 	}
 
 	/**
