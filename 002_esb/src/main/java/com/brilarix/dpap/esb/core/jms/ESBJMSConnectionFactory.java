@@ -99,18 +99,28 @@ public class ESBJMSConnectionFactory {
 			try {
 				// 连接对象为空，则通过连接池获取
 				connection = connectionFactory.createConnection();
-				// On a provider fault the listener swaps in a new shared connection, or null so
-				// that getConnection rebuilds it. The replacement gets no listener and is not
-				// started here.
+				final Connection watched = connection;
+				// On a provider fault the listener closes the failed connection and, while it is
+				// still the shared one, swaps in a new one, or null so that getConnection rebuilds
+				// it. The replacement gets no listener and is not started here.
 				connection.setExceptionListener(new ExceptionListener() {
 
 					@Override
 					public void onException(JMSException exception) {
+						synchronized (ESBJMSConnectionFactory.this) {
+							if (connection == watched) {
+								try {
+									connection = connectionFactory
+											.createConnection();
+								} catch (JMSException e) {
+									connection = null;
+								}
+							}
+						}
 						try {
-							connection = connectionFactory
-									.createConnection();
+							watched.close();
 						} catch (JMSException e) {
-							connection = null;
+							LOGGER.warn(e.getMessage(), e);
 						}
 					}
 				});
@@ -141,8 +151,9 @@ public class ESBJMSConnectionFactory {
 
 	/**
 	 * Blocks the caller, holding this object's lock, until a probe succeeds, retrying once per
-	 * CHECK_INTERVAL. It then closes the old shared connection and installs a fresh one. Any
-	 * exception, including an interrupt during the sleep, restarts the loop.
+	 * CHECK_INTERVAL. It then closes the old shared connection and installs a fresh one. An
+	 * interrupt during the sleep ends the loop with the interrupt flag kept; any other exception
+	 * restarts the loop.
 	 */
 	public synchronized void refreshConnectionUtilSucess() {
 		// retry until success
@@ -166,10 +177,12 @@ public class ESBJMSConnectionFactory {
 				connection = connectionFactory.createConnection();
 				LOGGER.info("Successfully refreshed JMS Connection.");
 				break;
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				LOGGER.error("JMS connection refresh interrupted.", e);
+				return;
 			} catch (Exception e) {
-				if (LOGGER.isDebugEnabled()) {
-					LOGGER.error("Could not refresh JMS Connection. send and receive message is stopped!");
-				}
+				LOGGER.error("Could not refresh JMS Connection. send and receive message is stopped!", e);
 			}
 		}
 	}
@@ -209,8 +222,14 @@ public class ESBJMSConnectionFactory {
 		try {
 			// If the base file is missing, the stream is null and load throws a
 			// NullPointerException, which the IOException handler below does not catch.
-			properties
-					.load(getClassLoader().getResourceAsStream(ESB_CONFIG_FILE));
+			InputStream baseStream = getClassLoader().getResourceAsStream(ESB_CONFIG_FILE);
+			try {
+				properties.load(baseStream);
+			} finally {
+				if (baseStream != null) {
+					baseStream.close();
+				}
+			}
 
 			String customConfigFile = "customConfigFile";
 			if (properties.containsKey(customConfigFile)
@@ -234,7 +253,11 @@ public class ESBJMSConnectionFactory {
 										(String) properties
 												.get(customConfigFile)));
 					}
-					customProperties.load(inputStream);
+					try {
+						customProperties.load(inputStream);
+					} finally {
+						inputStream.close();
+					}
 				}
 			}
 
@@ -319,7 +342,11 @@ public class ESBJMSConnectionFactory {
 		LOGGER.info(pathToUse);
 		environment.put(Context.PROVIDER_URL, "file:" + pathToUse);
 		Context ctx = new InitialDirContext(environment);
-		connectionFactory = (ConnectionFactory) ctx.lookup(ctxLookup);
+		try {
+			connectionFactory = (ConnectionFactory) ctx.lookup(ctxLookup);
+		} finally {
+			ctx.close();
+		}
 
 		// MQ settings are logged at info level, but only when debug is enabled and only for an
 		// MQConnectionFactory.
