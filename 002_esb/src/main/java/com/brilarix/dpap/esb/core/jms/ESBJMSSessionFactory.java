@@ -4,6 +4,7 @@ import com.brilarix.dpap.esb.core.exception.ESBInitializationException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import javax.jms.Connection;
@@ -38,7 +39,7 @@ public class ESBJMSSessionFactory extends GenericObjectPool<Session> {
 	/**
 	 * Session连接池
 	 */
-	private static GenericKeyedObjectPool<String, Session> pool;
+	private static volatile GenericKeyedObjectPool<String, Session> pool;
 
 	/**
 	 * JMS连接池
@@ -84,6 +85,11 @@ public class ESBJMSSessionFactory extends GenericObjectPool<Session> {
 		GenericKeyedObjectPool<String, Session> poolToDestory = pool;
 		pool = null;
 		poolToDestory.clear();
+		try {
+			poolToDestory.close();
+		} catch (Exception e) {
+			LOGGER.warn("session pool close error.", e);
+		}
 		// The old checker is stopped here, and generatePool starts a new one.
 		if (checker != null) {
 			checker.stop();
@@ -171,8 +177,15 @@ public class ESBJMSSessionFactory extends GenericObjectPool<Session> {
 		Properties properties = new Properties();
 		// A missing file gives a null stream, and load then throws a NullPointerException, which
 		// the constructor does not wrap in ESBInitializationException.
-		properties.load(Thread.currentThread().getContextClassLoader()
-				.getResourceAsStream(SESSIONPOOL_CONFIG_FILE));
+		InputStream in = Thread.currentThread().getContextClassLoader()
+				.getResourceAsStream(SESSIONPOOL_CONFIG_FILE);
+		try {
+			properties.load(in);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+		}
 		config = new GenericKeyedObjectPool.Config();
 		if (properties.containsKey("lifo")) {
 			config.lifo = Boolean.valueOf((String) properties.get("lifo"));
@@ -241,10 +254,11 @@ public class ESBJMSSessionFactory extends GenericObjectPool<Session> {
 		try {
 			// pool is null during a reset. Borrow failures also return null and are logged only
 			// when debug is enabled.
-			if (pool == null) {
+			GenericKeyedObjectPool<String, Session> current = pool;
+			if (current == null) {
 				return null;
 			}
-			session = pool.borrowObject(key);
+			session = current.borrowObject(key);
 		} catch (Exception e) {
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.error(e.getMessage(), e);
