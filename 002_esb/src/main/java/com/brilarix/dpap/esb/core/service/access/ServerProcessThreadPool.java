@@ -325,7 +325,7 @@ public class ServerProcessThreadPool {
 				.getServiceAccessDefinition().getResponseChannel(); /* 获得服务返回对应的通道 */
 
 		// ST_308 is recorded before the send, so it appears even when the send fails. Send errors
-		// are only logged.
+		// are logged and rethrown to the caller.
 		response.getHeader()
 				.getStatusList()
 				.getStatusInfoList()
@@ -337,6 +337,7 @@ public class ServerProcessThreadPool {
 		} catch (Exception e) {
 
 			log.error("消息发送失败！", e);
+			throw new RuntimeException(e);
 		}
 
 	}
