@@ -91,6 +91,7 @@ public class JMSSendExecutorService2 {
 		}
 		
 		// 初始化template参数
+		synchronized (jmsTemplate) {
 		buildJmsTemplate(serviceMessage, jmsTemplate);
 		// buildJmsTemplate writes TTL, priority and persistence onto the template object itself,
 		// so it must run right before this send.
@@ -110,6 +111,7 @@ public class JMSSendExecutorService2 {
 				return textMessage;
 			}
 		});
+		}
 	}
 
 	
