@@ -313,6 +313,7 @@ public class ServerProcessThreadPool {
 			JmsSendMQCExecutorService.sendMessage(jmsChannel, response);
 		} catch (Exception e) {
 			log.error("消息发送失败！",e);
+			throw new RuntimeException("消息发送失败！", e);
 		}
 		
 	}
