@@ -92,6 +92,10 @@ public class ClientListener implements MessageListener {
         String serviceCode = message.getHeader().getEsbServiceCode();
         int resultCode = message.getHeader().getResultCode();
         String body = message.getBody();
+        if (ESBConfiguration.get(serviceCode) == null) {
+            LOG.error("服务编码："+"[" + serviceCode +"]"+"没有找到服务配置，请检查配置！");
+            throw new ESBServiceConfigNotFoundException("服务编码："+"[" + serviceCode +"]"+"没有找到服务配置，请检查配置！");
+        }
         IMessageTransform resConvertor = ESBConfiguration.get(serviceCode).getServiceProcessDefinition().getResConvertor();
         if (ESBConfiguration.get(serviceCode).getServiceProcessDefinition().getCallBackProcess() == null){
             LOG.error("服务编码："+"[" + serviceCode +"]"+"没有设置回调消息处理类，请检查配置！");
@@ -128,7 +132,6 @@ public class ClientListener implements MessageListener {
             // The exception is logged here and then rethrown to the caller. ST_999 is recorded
             // only when processing ends without an ESBException.
             LOG.error(e.getMessage(), e);
-            ESBLogService2.addExceptionLog(message.getHeader(), IPUtils.getSystemIP(), e, new Date());
             throw e;
         }
         
