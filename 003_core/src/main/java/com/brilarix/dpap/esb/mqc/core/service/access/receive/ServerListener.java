@@ -55,7 +55,7 @@ public class ServerListener implements MessageListener {
 			if(log.isDebugEnabled()) {
 				log.debug("server serviceCode:" + header.getBackServiceCode());
 				log.debug("server configuration:" + ESBConfiguration.get(header.getBackServiceCode()));
-				log.debug("server ThreadPool:" + ESBConfiguration.get(header.getBackServiceCode()).getServerProcessThreadPool());
+				log.debug("server ThreadPool:" + (ESBConfiguration.get(header.getBackServiceCode()) == null ? null : ESBConfiguration.get(header.getBackServiceCode()).getServerProcessThreadPool()));
 			}
 			serviceMessage.setHeader(header);
 			ServiceConfiguration serviceConfiguration = ESBConfiguration.get(header.getBackServiceCode());
