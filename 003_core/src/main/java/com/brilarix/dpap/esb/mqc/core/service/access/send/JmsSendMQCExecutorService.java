@@ -82,9 +82,9 @@ public class JmsSendMQCExecutorService {
 		}
 		
 		// The settings are written onto the template instance, which every send through it shares.
-		buildJmsTemplate(serviceMessage, jmsTemplate);
-		
 		try {
+			synchronized (jmsTemplate) {
+			buildJmsTemplate(serviceMessage, jmsTemplate);
 			jmsTemplate.send(destinationName, new MessageCreator() {
 				public Message createMessage(Session session) throws JMSException {
 					TextMessage message = session.createTextMessage();
@@ -93,6 +93,7 @@ public class JmsSendMQCExecutorService {
 					return message;
 				}
 			});
+			}
 		} catch (JmsException e) {
 			//失败容错，摘除重试
 			JmsTemplateNameAware.faultTolerance(jmsTemplateName);
