@@ -99,7 +99,9 @@ public class MqcEsbTest extends EsbTestSupport {
 				assertEquals("request m3 " + i, take(callbacks));
 			}
 			assertFalse(JmsTemplateNameAware.usableJmsTemplateNames.contains(GATEWAY));
-			// the set-aside gateway still takes its turn; failing again, the send moves on
+			// the set-aside gateway is skipped until retryInterval has passed
+			assertFalse(GATEWAY.equals(JmsTemplateNameAware.getJmsTemplateName()));
+			assertFalse(GATEWAY.equals(JmsTemplateNameAware.getJmsTemplateName()));
 			for (int i = 0; i < 2; i++) {
 				ESBJMSAccessor.asynReqeust(header("TEST_MQC_CALL", "m3"), "again m3 " + i);
 				assertEquals("again m3 " + i, take(callbacks));

@@ -1,6 +1,7 @@
 package com.brilarix.dpap.esb.mqc.core.service.access.send;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -25,7 +26,7 @@ public class JmsTemplateNameAware extends JmsTemplate implements BeanNameAware {
 	
 	private static int size = 0;	//已注册的jmsTemplate个数
 	
-	public static  List<String> usableJmsTemplateNames = new ArrayList<String>();	//可用的JmsTemplate列表
+	public static  List<String> usableJmsTemplateNames = Collections.synchronizedList(new ArrayList<String>());	//可用的JmsTemplate列表
 	
 	private static final String TEPLATEPATH = "com.brilarix.dpap.esb.mqc.core.service.access.send.JmsTemplateNameAware#";
 	
@@ -46,8 +47,10 @@ public class JmsTemplateNameAware extends JmsTemplate implements BeanNameAware {
 	public void setBeanName(String name) {
 		// Each template bean registers its name when created; size counts registrations and never
 		// shrinks.
-		usableJmsTemplateNames.add(name);
-		size++;
+		synchronized (usableJmsTemplateNames) {
+			usableJmsTemplateNames.add(name);
+			size++;
+		}
 	}
 	
 	/**
@@ -65,8 +68,16 @@ public class JmsTemplateNameAware extends JmsTemplate implements BeanNameAware {
 	 * @return
 	 */
 	public static String polling(){	
-		// Builds the prefix plus count modulo size, e.g. count 7 with 3 templates gives suffix 2,
-		// so bean names must follow that pattern; size 0 throws ArithmeticException.
+		// Picks the usable template names in turn. If none is usable, builds the prefix plus count
+		// modulo size, e.g. count 7 with 3 templates gives suffix 2, so bean names must follow that
+		// pattern; size 0 throws ArithmeticException.
+		synchronized (usableJmsTemplateNames) {
+		int usable = usableJmsTemplateNames.size();
+		if (usable > 0) {
+			String name = usableJmsTemplateNames.get((count & Integer.MAX_VALUE) % usable);
+			count++;
+			return name;
+		}
 		String temp = "";		
 			int remainder =(count % size);		
 			for (int i = 0; i < size ; i++) {
@@ -77,6 +88,7 @@ public class JmsTemplateNameAware extends JmsTemplate implements BeanNameAware {
 			}	
 			count++;
 		return TEPLATEPATH +temp;
+		}
 	}
 
 	
@@ -104,11 +116,13 @@ public class JmsTemplateNameAware extends JmsTemplate implements BeanNameAware {
 	 */
 	public static boolean removeFromUsable(String name) {
 		if (null != name) {		
+			synchronized (usableJmsTemplateNames) {
 			for (int i = 0; i < usableJmsTemplateNames.size(); i++) {
 				if (usableJmsTemplateNames.get(i).equals(name)) {
 					usableJmsTemplateNames.remove(i);
 					return true;
 				}
+			}
 			}
 		} 
 		return false;
