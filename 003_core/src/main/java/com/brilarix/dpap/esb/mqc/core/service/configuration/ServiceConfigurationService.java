@@ -129,12 +129,13 @@ public class ServiceConfigurationService {
 		setProcessWithMap();
 		//设置配置完成标志
 		ESBConfiguration.isComplete = true;
-		// The completion flag is already true here, so if the listener renewal below fails, the
-		// stored configuration stays and a repeat call returns at the guard above.
+		// The completion flag is already true here; if the listener renewal below fails, it is
+		// cleared again so that a repeat call can redo the configuration.
 		try {
 			ListenerService.renew();
 		} catch (JMSException e) {
 			log.error("启动/重启 监听失败！", e);
+			ESBConfiguration.isComplete = false;
 			throw new ESBInitializationException(e.getMessage(), e);
 		}
 	}
