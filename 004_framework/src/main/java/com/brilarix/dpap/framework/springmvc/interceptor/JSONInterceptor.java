@@ -49,9 +49,9 @@ public class JSONInterceptor extends HandlerInterceptorAdapter {
 		HandlerMethod handleMethod = (HandlerMethod) handler;
 		String methodName = handleMethod.getMethod().getName();
 		Class<?> clazz = handleMethod.getBean().getClass();
-		// With no parameter types this finds only a no-argument method of that name, so
-		// method-level @JSON is seen only there.
-		Method method = ReflectionUtils.findMethod(clazz, methodName);
+		// Looked up with the handler's parameter types, so method-level @JSON is seen on
+		// methods that take parameters as well.
+		Method method = ReflectionUtils.findMethod(clazz, methodName, handleMethod.getMethod().getParameterTypes());
 
 		if ("application/json".equalsIgnoreCase(contentType) || AnnotationUtils.isAnnotationDeclaredLocally(JSON.class, clazz) || (method!=null && method.isAnnotationPresent(JSON.class))) {
 			// read the whole request body
