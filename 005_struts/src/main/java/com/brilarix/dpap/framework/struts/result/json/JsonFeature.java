@@ -16,7 +16,7 @@ class JsonFeature {
 	 * Matches null with or without surrounding quotes, so both null and "null" become "" under
 	 * ALLOW_NULL_REPLACED_EMPTY.
 	 */
-	public final static String REGEX_NULL = "['\"]*null['\"]*";
+	public final static String REGEX_NULL = "\"null\"|'null'|(?<![\\w\"'])null(?![\\w\"'])";
 	
 	public final static String EMPTY_STRING = "\"\"";
 	
