@@ -45,7 +45,8 @@ public class PositionAction extends AbstractAction {
 			PositionEntity positionEntity = this.positionVo
 					.getPosEntityDetail();
 
-			if (positionEntity.getPostionName().equals(""))
+			if (positionEntity.getPostionName() == null
+					|| positionEntity.getPostionName().equals(""))
 				positionEntity = null;
 
 			/**
