@@ -33,14 +33,16 @@ public class UserDao extends SqlSessionDaoSupport implements IUserDao {
 
         // A null user gives an empty filter. Null or empty name fields count as no filter.
         List<UserEntity> list = null;
+        String callerEmpName = null;
         UserEntity model = new UserEntity();
         if (user != null) {
             if (user.getEmpEntity() != null
                     && user.getEmpEntity().getEmpName() != null
                     && !"".equals(user.getEmpEntity().getEmpName())) {
                 // The name is wrapped for a LIKE substring match, e.g. "li" becomes "%li%". Any %
-                // or _ the user typed still act as wildcards. The wrapped value is written back
-                // into the caller's employee object, so the caller sees "%li%" after the call.
+                // or _ the user typed still act as wildcards. The wrapped value is set on the
+                // caller's employee object only for the query; the original name is put back after.
+                callerEmpName = user.getEmpEntity().getEmpName();
                 String empName = "%" + user.getEmpEntity().getEmpName() + "%";
                 user.getEmpEntity().setEmpName(empName);
             }
@@ -52,7 +54,13 @@ public class UserDao extends SqlSessionDaoSupport implements IUserDao {
             }
             model.setActive(user.getActive());
         }
-        list = this.getSqlSession().selectList("dpap.auth.user.getByUser", model);
+        try {
+            list = this.getSqlSession().selectList("dpap.auth.user.getByUser", model);
+        } finally {
+            if (callerEmpName != null) {
+                user.getEmpEntity().setEmpName(callerEmpName);
+            }
+        }
         return list;
     }
 
