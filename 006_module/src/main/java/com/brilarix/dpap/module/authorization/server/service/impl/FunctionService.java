@@ -392,6 +392,12 @@ public class FunctionService implements IFunctionService {
 			menuCache.invalid(oldEntity.getParentCode().getFunctionCode());
 
 		}
+		if (StringUtils.isNotBlank(oldEntity.getUri())
+				&& !oldEntity.getUri().equals(entity.getUri())) {
+			ICache<String, FunctionEntity> codeCache = CacheManager
+					.getInstance().getCache(DpapConstants.FUNCTION_ENTITY_CACHE_UUID);
+			codeCache.invalid(oldEntity.getUri());
+		}
 		refreshFunctionCaches(entity);
 		return entity;
 	}
@@ -411,7 +417,12 @@ public class FunctionService implements IFunctionService {
 			// has children, using the new functionSeq set just above.
 			int countParent = functionDao.countParentCode(entity.getFunctionCode());
 			if (countParent > 0) {
+				List<FunctionEntity> children = new ArrayList<FunctionEntity>(
+						functionDao.getAllChildFunctionByCode(entity.getFunctionCode()));
 				functionDao.updateSeqPrior(entity);
+				for (FunctionEntity child : children) {
+					refreshFunctionCaches(child);
+				}
 			}
 			changedParent = true;
 		}
