@@ -157,7 +157,11 @@ public class RoleService implements IRoleService {
 			throw new RoleException("dpap.authorization.RoleIdNullException");
 		}
 		// 被分配的角色不能删除（用户及功能的对应关系都以角色编码为键）
-		String roleCode = roleDao.getById(roleId).getRoleCode();
+		RoleEntity role = roleDao.getById(roleId);
+		if (role == null) {
+			throw new RoleException("dpap.authorization.RoleIsNullException");
+		}
+		String roleCode = role.getRoleCode();
 		Integer count = roleDao.getUseRole(roleCode);
 		// A null count is treated the same as zero, meaning the role is not assigned.
 		if (count != null && count > 0) {
