@@ -38,7 +38,7 @@ public enum FunctionType {
 		public void checkParentType(FunctionEntity parent) throws FunctionTypeException {
 			if (!SUBSYSTEM.name().equalsIgnoreCase(parent.getFunctionType())
 					&& !MODULE.name().equalsIgnoreCase(parent.getFunctionType())) {
-				if (parent.getParentCode() == null) {
+				if (parent.getParentCode() != null) {
 					throw new FunctionTypeException("dpap.authorization.FunctionTypeModuleException");
 				}
 			}
