@@ -82,7 +82,7 @@ public class DepartmentService implements IDepartmentService {
 					seqs.remove(j);
 					// Stepping i back offsets the loop increment after a removal shifts the
 					// indices.
-					i--;
+					i = j < i ? i - 2 : i - 1;
 					break;
 				}
 			}
@@ -274,12 +274,11 @@ public class DepartmentService implements IDepartmentService {
 		}
 		//直接缓存
 		ICache cacheChild = cacheManager.getCache("DEPARTMENT_DIRECT_CHILD");
-		// If the child cache is missing, this returns before the department cache is invalidated.
-		if(cacheChild==null){
-			return ;
+		// If the child cache is missing, only the department cache is invalidated.
+		if(cacheChild!=null){
+			DepartmentEntity dept = departmentDao.getByCode(deptCode);
+			cacheChild.invalid(dept != null && dept.getParentEntity() != null ? dept.getParentEntity().getDeptCode() : deptCode);
 		}
-		DepartmentEntity dept = departmentDao.getByCode(deptCode);
-		cacheChild.invalid(dept != null && dept.getParentEntity() != null ? dept.getParentEntity().getDeptCode() : deptCode);
 		
 		ICache deptCache = cacheManager.getCache("DEPARTMENT");
 		if(deptCache==null){
