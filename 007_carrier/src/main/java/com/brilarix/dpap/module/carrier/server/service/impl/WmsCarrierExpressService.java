@@ -138,10 +138,10 @@ public class WmsCarrierExpressService implements IWmsCarrierExpressService {
 
 	String maxCode = wmsCarrierExpressDao.selectMaxCode();
 
-	// A blank maximum code throws. So "0001" is used only when the latest code has a different
-	// date prefix.
+	// A blank maximum code means no codes exist yet, so "0001" is used, as it is when the latest
+	// code has a different date prefix.
 	if (StringUtils.isBlank(maxCode)) {
-	    throw new WmsCarrierException("承运商简称新增异常-生成编码失败!");
+	    maxCode = "";
 	}
 
 	Calendar cal = Calendar.getInstance();
