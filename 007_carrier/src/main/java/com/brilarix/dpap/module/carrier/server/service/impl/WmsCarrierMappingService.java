@@ -90,6 +90,9 @@ public class WmsCarrierMappingService implements IWmsCarrierMappingService {
     		// replacing whatever the caller supplied.
     		WmsCarrierExpressEntity wmsCarrierExpressEntity = wmsCarrierExpressDao
     				.selectByCode(entity.getWmsCarrierCode());
+    		if (null == wmsCarrierExpressEntity) {
+    			throw new WmsCarrierMappingException("没找到承运商简称对应的名称");
+    		}
 
     		entity.setWmsCarrierName(wmsCarrierExpressEntity.getName());
     		entity.setWmsCarrierId(wmsCarrierExpressEntity.getId());
