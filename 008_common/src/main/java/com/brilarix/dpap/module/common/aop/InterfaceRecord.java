@@ -182,7 +182,7 @@ public class InterfaceRecord {
 		Object[] arguments = joinPoint.getArgs();
 		try {
 			// Looks up the target's runtime class and picks the first public method with the same
-			// name and argument count; overloads are told apart only by count.
+			// name and argument count that carries WcsService; overloads are told apart by count and annotation.
 			Class targetClass = Class.forName(targetName);
 			Method[] methods = targetClass.getMethods();
 			String description = "";
@@ -191,7 +191,7 @@ public class InterfaceRecord {
 			for (Method method : methods) {
 				if (method.getName().equals(methodName)) {
 					Class[] clazzs = method.getParameterTypes();
-					if (clazzs.length == arguments.length) {
+					if (clazzs.length == arguments.length && method.isAnnotationPresent(WcsService.class)) {
 						description = method.getAnnotation(WcsService.class)
 								.description();
 						oprateType = method.getAnnotation(WcsService.class)
