@@ -7,6 +7,7 @@ import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
 import com.brilarix.dpap.module.common.util.DateUtil;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,7 @@ import org.aspectj.lang.annotation.AfterThrowing;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.annotation.Before;
 import org.aspectj.lang.annotation.Pointcut;
+import org.aspectj.lang.reflect.MethodSignature;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.web.context.request.RequestContextHolder;
@@ -154,8 +156,8 @@ public class InterfaceToLogRecord {
 		String methodName = joinPoint.getSignature().getName();
 		Object[] arguments = joinPoint.getArgs();
 		try {
-			// The first public method with the same name and argument count supplies the
-			// annotation values; overloads are told apart only by count.
+			// The public method with the same name and parameter types supplies the
+			// annotation values.
 			Class targetClass = Class.forName(targetName);
 			Method[] methods = targetClass.getMethods();
 			String type = "";
@@ -166,7 +168,7 @@ public class InterfaceToLogRecord {
 			for (Method method : methods) {
 				if (method.getName().equals(methodName)) {
 					Class[] clazzs = method.getParameterTypes();
-					if (clazzs.length == arguments.length) {
+					if (Arrays.equals(clazzs, ((MethodSignature) joinPoint.getSignature()).getParameterTypes())) {
 						type = method.getAnnotation(InterfaceToLog.class).type();
 						fromSYS = method.getAnnotation(InterfaceToLog.class).fromSYS();
 						esbServiceCode = method.getAnnotation(InterfaceToLog.class).esbServiceCode();
