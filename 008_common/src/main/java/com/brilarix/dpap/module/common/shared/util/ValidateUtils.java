@@ -34,8 +34,10 @@ public class ValidateUtils {
             }
         }catch(Exception e){
             // After an exception the stack trace is printed, and the loop stops. The result is
-            // still marked valid.
+            // marked invalid.
             e.printStackTrace();
+            result.setFlag(false);
+            return result;
         }
         
         result.setFlag(true);
@@ -67,20 +69,21 @@ public class ValidateUtils {
                 }
             }else{
                 // 获取字段注解
-                if(ESBConstants.NOT_NULL.equals(((Validate) f.getDeclaredAnnotations()[0]).rule())){
+                Validate v = f.getAnnotation(Validate.class);
+                if(null != v && ESBConstants.NOT_NULL.equals(v.rule())){
                     result.setFlag(false);
-                    result.setMsg(((Validate) f.getDeclaredAnnotations()[0]).name() + "不能为空!");
+                    result.setMsg(v.name() + "不能为空!");
                     return result;
                 }
             }
         }else{
             // 获取字段注解
-            Annotation[] a = f.getDeclaredAnnotations();
-            // Only the first declared annotation is read. An empty string counts as missing.
-            if(a.length > 0 && ESBConstants.NOT_NULL.equals(((Validate) a[0]).rule())
+            Validate a = f.getAnnotation(Validate.class);
+            // Only the Validate annotation is read. An empty string counts as missing.
+            if(null != a && ESBConstants.NOT_NULL.equals(a.rule())
                     && (null == f.get(obj) || "".equals(f.get(obj)))){
                 result.setFlag(false);
-                result.setMsg(((Validate) a[0]).name() + "不能为空!");
+                result.setMsg(a.name() + "不能为空!");
                 return result;
             }
         }
