@@ -125,7 +125,6 @@ public class ClientMQListenerNew implements MessageListener {
             }
         } catch (ESBException e) {
             LOG.error(e.getMessage(), e);
-            ESBLogService2.addExceptionLog(response.getHeader(), IPUtils.getSystemIP(), e, new Date());
             // Rethrown after logging, so ST_505 and ST_999 are only added when the handler
             // succeeds.
             throw e;
