@@ -42,7 +42,7 @@ public class HttpClientUtil {
         HttpResponse hr = null;
         try{
         	
-            HttpEntity entity = new StringEntity(jt.format(obj));
+            HttpEntity entity = new StringEntity(jt.format(obj), "UTF-8");
             
             HttpPost post = new HttpPost(uri);
             post.setHeader("Content-Type", "application/json");
