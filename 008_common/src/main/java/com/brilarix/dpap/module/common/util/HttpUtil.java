@@ -43,10 +43,13 @@ public final class HttpUtil {
 	static String read(InputStream in) throws IOException {
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		byte[] b = new byte[4096];
-		for (int n; (n = in.read(b)) > 0;) {
-			buf.write(b, 0, n);
+		try {
+			for (int n; (n = in.read(b)) > 0;) {
+				buf.write(b, 0, n);
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		return new String(buf.toByteArray(), StandardCharsets.UTF_8);
 	}
 }
