@@ -123,7 +123,15 @@ public class ServiceMQCAccessorNew {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return "";
-		} 
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		
 	}
 	
