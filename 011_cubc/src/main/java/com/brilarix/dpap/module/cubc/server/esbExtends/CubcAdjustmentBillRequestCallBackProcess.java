@@ -15,7 +15,7 @@ import org.springframework.stereotype.Component;
 public class CubcAdjustmentBillRequestCallBackProcess implements
 		ICallBackProcess {
 	private static Log log = LogFactory
-			.getLog(CubcCarrierRequestCallBackProcess.class);
+			.getLog(CubcAdjustmentBillRequestCallBackProcess.class);
 
 	@Override
 	public void callback(Object response) throws ESBException {
