@@ -44,9 +44,11 @@ public class WmsToCubcLogService implements IWmsToCubcLogService {
 		// The ESB service code is looked up by the entity's type. A null entity throws
 		// NullPointerException here.
 		String esbServiceCode = this.interfaceMQPropertiesDao.selectWmsToCubcESBCode(interfaceToLogEntity.getType());
-		// An empty code is only reported on standard output; the send below still runs with it.
+		// An empty code is logged as an error and the row fails.
 		if(StringUtils.isEmpty(esbServiceCode)){
 			System.out.println("查询服务编码为空");
+			log.error("查询服务编码为空");
+			throw new WmsToCubcLogException("查询服务编码为空", null);
 		}
 		try {
 			 // Only the request content is sent, never the whole entity.
