@@ -87,7 +87,10 @@ public class DictionaryService implements IDictionaryService {
 		if (user != null && user.getId() != null) {
 			entity.setModifyUser(user.getId());
 		}
+		String oldTypeAlias = dictionaryDao.getDictTypeAliasById(entity.getId());
 		dictionaryDao.updateDictionaryType(entity);
+		this.refreshCaches(oldTypeAlias);
+		this.refreshCaches(entity.getTypeAlias());
 	}
 
 	@Transactional
