@@ -84,7 +84,7 @@ public class DopItemAction extends AbstractAction{
 				String code = rootElt1.elementText("code");
 				// Only code "200" in the downstream XML stores the item, using the itemId from
 				// that reply. Either way the downstream reply is passed back unchanged.
-				if(code.equals("200")){
+				if("200".equals(code)){
 					// The reply is written before the item is stored.
 					resp.getWriter().print(result);
 					String itemId = rootElt1.elementText("itemId");
