@@ -77,12 +77,19 @@ public class WmsItemInformationService implements IWmsItemInformationService {
 			interfaceFromLogService.updateByPrimaryKeySelective(interfaceFromLog);
 			return;
 		}
-		// Every URL gets the same content, but only the last reply is kept, so the status reflects
-		// the last URL alone.
+		// Every URL gets the same content; the first failed reply, if any, is kept, so the status
+		// reflects all URLs.
+		String failed = null;
 		for(String url : urlList){
 			String requestContent = interfaceFromLog.getRequestContent();
 			result = HttpUtil.remoteCallHttpServletByIO(url,requestContent);
 			logger.info("商品下发处理结果-------"+result);
+			if (failed == null && !result.contains("\"resultCode\":1")) {
+				failed = result;
+			}
+		}
+		if (failed != null) {
+			result = failed;
 		}
 		// This is a plain text match: the reply must contain "resultCode":1 with no space after
 		// the colon, so "resultCode": 1 counts as failure.
