@@ -162,10 +162,10 @@ public class MargicNumber {
 	public static final int int_100000 = 100000;
 	public static final int int_1000000 = 1000000;
 	/**
-	 * double_0_0_1 is a boxed Double holding 0.11. It is not a compile-time constant, so it is
+	 * double_0_0_1 is a boxed Double holding 0.01. It is not a compile-time constant, so it is
 	 * read at run time rather than inlined, and == between two Double values compares references.
 	 */
-	public static final Double double_0_0_1 = 0.11;
+	public static final Double double_0_0_1 = 0.01;
 	/**
 	 * 1048576 is 1024 × 1024, that is 2^20. The long_1048576 copy lets products stay in long:
 	 * 1048576 × 4096 is 2^32, which does not fit in an int.
