@@ -77,8 +77,9 @@ public class OmsPickTicketAction {
 		PrintWriter pw = resp.getWriter();
 		String result = null;// 转发后的回执信息
 		
-		// Reading and parsing happen before the try, so a failure here, or a body that parses to
-		// null, leaves the method as an exception instead of the JSON error reply.
+		// Reading and parsing happen inside the try, so a failure here, or a body that parses to
+		// null, gets the JSON error reply.
+		try {
 		String reqBody = JsonConventUtil.conventReqToJson(req);
 		// 转化成json
 		JSONObject jsonObject = JSONObject.parseObject(reqBody, Feature.DisableSpecialKeyDetect);
@@ -87,7 +88,6 @@ public class OmsPickTicketAction {
 			orderCodeTest = jsonObject.getString("orderCode");
 			logger.info("-----------------调用接口开始，请求单号："+orderCodeTest+"-------------" + new Date());
 		}
-		try {
 			String url = null;
 			logger.info("外围系统到WMS接口;JsonContent=" + reqBody);
 			// With both keys, an empty warehouseCode looks up by customer only and an empty
@@ -139,10 +139,13 @@ public class OmsPickTicketAction {
 	    				judgeOrderForVts(jsonObjects, reqBodys);
 	    			}
 	    		});
+	    		singleThreadExecutor.shutdown();
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			pw.write("{\"result\":\"false\",\"reason\":\""+ ex.getMessage() + "\"}");
+			if (result == null) {
+				pw.write("{\"result\":\"false\",\"reason\":\""+ ex.getMessage() + "\"}");
+			}
 		}
 		pw.close();
 		logger.info("============同步接口公共方法 处理结束============");
