@@ -50,6 +50,7 @@ public class DeliveryOrderForVtsService implements IDeliveryOrderForVtsService{
 					createDeliveryOrderForVts(pickTicket, quantity);
 				}
 			});
+			executor.shutdown();
 		}
 	}
 	
