@@ -29,6 +29,7 @@ import com.brilarix.dpap.module.order.shared.domain.WmsPickticketDetailEntity;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -188,11 +189,14 @@ public class DsPickTicketService implements IDsPickTicketService{
 			throw new BusinessException("\u8be5\u5ba2\u6237\u8ba2\u5355\u53f7\u5df2\u7ecf\u5b58\u5728\uff1a"+outOrderRequest.getOrderCode());
 		}
 		try {
-			// The date is only checked here and stored as the received string. DateFormat.parse
-			// ignores text after the matched pattern, and the default lenient mode rolls
-			// out-of-range fields over instead of rejecting them.
+			// The date is only checked here and stored as the received string. The whole string
+			// must match the pattern, and out-of-range fields are rejected.
 			SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
-			sim.parse(outOrderRequest.getOrderDate());
+			sim.setLenient(false);
+			ParsePosition pos = new ParsePosition(0);
+			if (sim.parse(outOrderRequest.getOrderDate(), pos) == null || pos.getIndex() != outOrderRequest.getOrderDate().length()) {
+				throw new ParseException(outOrderRequest.getOrderDate(), pos.getErrorIndex());
+			}
 			// order date
 			pickTicket.setOrderTime(outOrderRequest.getOrderDate());
 		} catch (ParseException e1) {
@@ -359,10 +363,9 @@ public class DsPickTicketService implements IDsPickTicketService{
 		
 		// receiver; the address is "province,city,area,detail"
 		OmsReceiverInfo receiverInfo = omsOrderRequest.getShipToContact();
-		// The parts are positional. "P,C,A,D" gives province P, city C, area A, detail D. A fifth
-		// part is dropped, so a detail containing a comma is cut off. String.split also drops
-		// trailing empty parts, so "P,C,," has length 2 and leaves area and detail null.
-		String[] ss = omsOrderRequest.getAddress().split(",");
+		// The parts are positional. "P,C,A,D" gives province P, city C, area A, detail D. Any
+		// further commas stay in the detail part. Trailing empty parts are kept as empty strings.
+		String[] ss = omsOrderRequest.getAddress().split(",", 4);
 		String prov = null;
 		// City starts as "" rather than null, so a short address still reaches the same-city check
 		// below and yields "N".
@@ -569,11 +572,12 @@ public class DsPickTicketService implements IDsPickTicketService{
 		return billtype;
 	}
 
-	// logs the message when the value is blank
+	// logs the message and rejects the order when the value is blank
 	public void judgeEmpty(String name ,String message){
-		// This never throws, so the caller keeps going after a blank value.
+		// A blank value stops the caller with a BusinessException carrying the message.
 		if (StringUtil.isBlank(name)) {
 			logger.info("\u6821\u9a8c\u62a5\u9519:"+message);
+			throw new BusinessException(message);
 		}
 	}
 
