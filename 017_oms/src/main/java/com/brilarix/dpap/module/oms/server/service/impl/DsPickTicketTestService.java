@@ -393,7 +393,7 @@ public class DsPickTicketTestService implements IDsPickTicketTestService {
 			try {
 				new SimpleDateFormat("yyyy-MM-dd").parse(omsOrderRequest.getOrderDate());
 				pickTicketEntity.setOrderTime(omsOrderRequest.getOrderDate());
-			} catch (ParseException e) {
+			} catch (ParseException | NullPointerException e) {
 				throw new BusinessException(
 						"订单日期格式错误yyyy-MM-dd!  订单日期:" + omsOrderRequest.getOrderDate());
 			}
@@ -504,6 +504,9 @@ public class DsPickTicketTestService implements IDsPickTicketTestService {
 		judgeEmpty(omsOrderRequest.getShipToName(), errorStart + "收货人为空");
 		judgeEmpty(omsOrderRequest.getPriority(), errorStart + "优先级为空");
 		judgeEmpty(omsOrderRequest.getAddress(), errorStart + "收货地址为空");
+		if (null == omsOrderRequest.getShipToContact()) {
+			throw new BusinessException(errorStart + "收货人联系信息为空");
+		}
 		judgeEmpty(omsOrderRequest.getCarrier(), errorStart + "承运商信息为空");
 
 		judgeEmpty(omsOrderRequest.getWarehouseCode(), errorStart + "仓库编码为空");
