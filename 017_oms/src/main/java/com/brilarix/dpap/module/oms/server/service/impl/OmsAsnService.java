@@ -402,8 +402,8 @@ public class OmsAsnService implements IOmsAsnService {
 			asn.setSourcePanel("QM");
 		}
 		
-		// The contact block is skipped when the contact field reads as the text "null".
-		if(!"null".equals(json.getString("contact"))){
+		// The contact block is skipped when the contact field is missing or reads as the text "null".
+		if(null != json.get("contact") && !"null".equals(json.getString("contact"))){
 			JSONObject contact = json.getJSONObject("contact");
 			asn.setCAddress(contact.getString("address"));
 			asn.setCMobile(contact.getString("mobile"));
@@ -542,7 +542,7 @@ public class OmsAsnService implements IOmsAsnService {
 			asn.setSourcePanel("QM");
 		}
 		
-		if(!"null".equals(json.getString("contact"))){
+		if(null != json.get("contact") && !"null".equals(json.getString("contact"))){
 			JSONObject contact = json.getJSONObject("contact");
 			asn.setCContactName(contact.getString("contactName"));	
 			asn.setCAddress(contact.getString("address"));
