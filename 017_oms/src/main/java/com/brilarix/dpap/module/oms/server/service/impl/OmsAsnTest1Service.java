@@ -466,7 +466,7 @@ public class OmsAsnTest1Service implements IOmsAsnTest1Service {
 		}
 		
 		// 收货方（发货）详细信息
-		if(!"null".equals(json.getString("contact")))
+		if(null != json.get("contact") && !"null".equals(json.getString("contact")))
 		{
 			JSONObject contactJson = json.getJSONObject("contact");
 			// 收货方地址
@@ -660,7 +660,7 @@ public class OmsAsnTest1Service implements IOmsAsnTest1Service {
 			asn.setSourcePanel("QM");
 		}		
 		// 收货方（发货）详细信息
-		if(!"null".equals(json.getString("contact"))){
+		if(null != json.get("contact") && !"null".equals(json.getString("contact"))){
 			JSONObject contactJson = json.getJSONObject("contact");
 			// 收货方-联系人
 			asn.setCContactName(contactJson.getString("contactName"));
@@ -834,7 +834,7 @@ public class OmsAsnTest1Service implements IOmsAsnTest1Service {
 		asn.setSourcePanel("BZ");//ERP下单面板
 		
 		// 收货方（发货）详细信息
-		if(!"null".equals(json.getString("contact"))){
+		if(null != json.get("contact") && !"null".equals(json.getString("contact"))){
 			JSONObject contactJson = json.getJSONObject("contact");
 			// 收货方地址
 			String address = contactJson.getString("address");	
@@ -1236,7 +1236,7 @@ public class OmsAsnTest1Service implements IOmsAsnTest1Service {
 		}
 
 		// 收货方（发货）详细信息
-		if(!"null".equals(json.getString("contact"))){
+		if(null != json.get("contact") && !"null".equals(json.getString("contact"))){
 			JSONObject contactJson = json.getJSONObject("contact");
 			// 收货方地址
 			String address = contactJson.getString("address");	
