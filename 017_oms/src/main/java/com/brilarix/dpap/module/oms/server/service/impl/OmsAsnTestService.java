@@ -517,7 +517,7 @@ public class OmsAsnTestService implements IOmsAsnTestService {
 		}
 		// 设置contact
 		// 1.2 如果有值
-		if (!"null".equals(jsonObject.getString("contact"))) {
+		if (null != jsonObject.getString("contact") && !"null".equals(jsonObject.getString("contact"))) {
 			// 获取联系人信息
 			JSONObject contact = jsonObject.getJSONObject("contact");
 			wmsAsn.setCAddress(contact.getString("address"));
@@ -895,7 +895,7 @@ public class OmsAsnTestService implements IOmsAsnTestService {
 		wmsAsn.setSourcePanel("BZ");
 		// 设置contact
 		// 1.2 如果有值
-		if (!"null".equals(jsonObject.getString("contact"))) {
+		if (null != jsonObject.getString("contact") && !"null".equals(jsonObject.getString("contact"))) {
 			// 获取联系人信息
 			JSONObject contact = jsonObject.getJSONObject("contact");
 			wmsAsn.setCAddress(contact.getString("address"));
@@ -1270,7 +1270,7 @@ public class OmsAsnTestService implements IOmsAsnTestService {
 		}
 		// 设置contact
 		// 1.2 如果有值
-		if (!"null".equals(jsonObject.getString("contact"))) {
+		if (null != jsonObject.getString("contact") && !"null".equals(jsonObject.getString("contact"))) {
 			// 获取联系人信息
 			JSONObject contact = jsonObject.getJSONObject("contact");
 			wmsAsn.setCAddress(contact.getString("address"));
