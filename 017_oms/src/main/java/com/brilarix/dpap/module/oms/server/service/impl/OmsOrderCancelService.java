@@ -133,8 +133,8 @@ public class OmsOrderCancelService implements IOmsOrderCancelService {
 			e.printStackTrace();
 			errorMsg = PrintStackUtils.exception(e);
 		} finally {
-			// The log is written on both success and failure. Because result is never assigned in
-			// this method, the stored response is always null.
+			// The log is written on both success and failure, with the reply json stored as the
+			// response.
 			json.put("errCode", "");
 			json.put("orderCode", jsonObject.getString("orderCode"));
 			json.put("companyCode", jsonObject.getString("companyCode"));
@@ -148,6 +148,7 @@ public class OmsOrderCancelService implements IOmsOrderCancelService {
 				json.put("resultCode", 1);
 				status = "FINISH";
 			}
+			result = json.toString();
 
 			int fromLogId = interfaceFromLogService.saveInterfaceFromLog(
 					ENUM_INTERFACE_TYPE.OMS_CANCEL_WMS.name(),
@@ -231,8 +232,7 @@ public class OmsOrderCancelService implements IOmsOrderCancelService {
 			json.put("companyCode", jsonObject.getString("companyCode"));
 			String status = "FINISH";
 			// An error, or no error but a null result, makes the reply a FAIL json with resultCode
-			// 0, both logged and returned. A null result covers an unknown type, and the READYDOWN
-			// ASN path, which makes no WMS call.
+			// 0, both logged and returned. A null result covers an unknown type.
 			if (errorMsg != null) {
 				json.put("errMessage", errorMsg);
 				json.put("resultCode", 0);
@@ -333,10 +333,17 @@ public class OmsOrderCancelService implements IOmsOrderCancelService {
 			return result;
 		}
 		String status = entitys.get(0).getStatus();
-		// READYDOWN (待下发) is cancelled locally only, without calling WMS, and null is returned.
+		// READYDOWN (待下发) is cancelled locally only, without calling WMS, and a success reply is returned.
 		if (ENUM_ASN_STATUS.READYDOWN.name().equals(status)) {
 			//更改为已取消
 			asnCancel(entitys.get(0).getId());
+			JSONObject json = new JSONObject();
+			json.put("errCode", "");
+			json.put("orderCode", jsonObject.getString("orderCode"));
+			json.put("companyCode", jsonObject.getString("companyCode"));
+			json.put("errMessage", "成功");
+			json.put("resultCode", 1);
+			result = json.toString();
 		} else if (ENUM_ASN_STATUS.SHELFCOMPLETE.name().equals(status)
 				|| ENUM_ASN_STATUS.CANCELED.name().equals(status)) {
 			// Completed or already cancelled ASNs are rejected before any WMS call.
