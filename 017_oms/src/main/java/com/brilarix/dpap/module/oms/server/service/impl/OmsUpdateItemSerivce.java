@@ -64,6 +64,7 @@ public class OmsUpdateItemSerivce implements IOmsUpdateItemService {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.info("商品逻辑处理异常");
+			return "商品上传修改或新增异常";
 		}
 		logger.info("------------->商品上传逻辑处理成功");
 		return "OK";
