@@ -142,16 +142,16 @@ public class OrderStateTestService implements IOrderStateTestService{
 			// A missing expressCode still sets an empty tracking number rather than leaving the
 			// field null.
 			wmsPickTicket.setTrackingNo(toJson.containsKey("expressCode")?toJson.getString("expressCode"):"");
-			if("1".endsWith(toJson.getString("status"))){
+			if("1".equals(toJson.getString("status"))){
 				wmsPickTicket.setStatus(ENUM_PICK_TICKET_STATUS.PTORDERDOWN.name());
 				wmsPickTicket.setTrailState("PTORDERDOWN");
-			}else if("2".endsWith(toJson.getString("status"))){
+			}else if("2".equals(toJson.getString("status"))){
 				wmsPickTicket.setStatus(ENUM_PICK_TICKET_STATUS.PTPICKCOMPLETE.name());
 				wmsPickTicket.setTrailState("PTPICKCOMPLETE");
-			}else if("3".endsWith(toJson.getString("status"))){
+			}else if("3".equals(toJson.getString("status"))){
 				wmsPickTicket.setStatus(ENUM_PICK_TICKET_STATUS.PTPACKAGECOMPLETE.name());
 				wmsPickTicket.setTrailState("PTPACKAGECOMPLETE");
-			}else if("4".endsWith(toJson.getString("status"))){
+			}else if("4".equals(toJson.getString("status"))){
 				wmsPickTicket.setStatus(ENUM_PICK_TICKET_STATUS.PTSHIPCOMPLETE.name());
 				wmsPickTicket.setTrailState("PTSHIPCOMPLETE");
 			}
@@ -177,10 +177,10 @@ public class OrderStateTestService implements IOrderStateTestService{
 		if(null!=wmsASNList&&wmsASNList.size()>0){
 			WmsAsnEntity wmsASN=new WmsAsnEntity();
 			wmsASN.setId(wmsASNList.get(0).getId());
-			if("5".endsWith(toJson.getString("status"))){
+			if("5".equals(toJson.getString("status"))){
 				wmsASN.setStatus(ENUM_ASN_STATUS.ACCEPTCOMPLETE.name());
 				wmsASN.setTrailState("ACCEPTCOMPLETE");
-			}else if("6".endsWith(toJson.getString("status"))){
+			}else if("6".equals(toJson.getString("status"))){
 				wmsASN.setStatus(ENUM_ASN_STATUS.SHELFCOMPLETE.name());
 				wmsASN.setTrailState("SHELFCOMPLETE");
 			}
