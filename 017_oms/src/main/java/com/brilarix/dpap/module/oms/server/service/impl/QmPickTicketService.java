@@ -190,7 +190,9 @@ public class QmPickTicketService implements IQmPickTicketService {
 			// The parsed Date is thrown away and the original string is stored. SimpleDateFormat
 			// is lenient by default and reads only a leading date, so this rejects just text that
 			// does not begin like yyyy-MM-dd.
-			sim.parse(wmsqmOmsOrderRequest.getOrderDate());
+			if (StringUtils.isNotBlank(wmsqmOmsOrderRequest.getOrderDate())) {
+				sim.parse(wmsqmOmsOrderRequest.getOrderDate());
+			}
 			pickTicketEntity.setOrderTime(wmsqmOmsOrderRequest.getOrderDate());
 		} catch (ParseException e) {
 			throw new BusinessException("订单日期格式错误yyyy-MM-dd!  订单日期:" + wmsqmOmsOrderRequest.getOrderDate());
