@@ -170,10 +170,12 @@ public class QmPickTicketTestService implements IQmPickTicketTestService {
 		try {
 			// The parse only checks the format. The raw string is stored, not the parsed date. The
 			// parse is lenient and ignores trailing text. Blank dates pass checkDeliveryOrder
-			// unchecked; an empty string fails here with a BusinessException, and a null throws
-			// NullPointerException, which this catch does not handle.
-			new SimpleDateFormat("yyyy-MM-dd").parse(wmsqmOmsOrderRequest.getOrderDate());
-			pickTicketEntity.setOrderTime(wmsqmOmsOrderRequest.getOrderDate());
+			// unchecked; an empty string fails here with a BusinessException, and a null date is
+			// skipped, so no order time is set.
+			if (wmsqmOmsOrderRequest.getOrderDate() != null) {
+				new SimpleDateFormat("yyyy-MM-dd").parse(wmsqmOmsOrderRequest.getOrderDate());
+				pickTicketEntity.setOrderTime(wmsqmOmsOrderRequest.getOrderDate());
+			}
 		} catch (ParseException e) {
 			throw new BusinessException("订单日期格式错误yyyy-MM-dd!  订单日期:" + wmsqmOmsOrderRequest.getOrderDate());
 		}
