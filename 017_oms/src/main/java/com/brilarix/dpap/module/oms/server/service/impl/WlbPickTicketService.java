@@ -180,7 +180,7 @@ public class WlbPickTicketService implements IWlbPickTicketService {
 			Date ordDate = new SimpleDateFormat("yyyy-MM-dd").parse
 				(StringUtil.isBlank(request.getOrderDate())? consignOrderNotifyDTO.getOrderCreateTime() : request.getOrderDate());
 			pickTicketEntity.setOrderTime(new SimpleDateFormat("yyyy-MM-dd").format(ordDate));
-		} catch (ParseException e) {
+		} catch (ParseException | NullPointerException e) {
 			throw new BusinessException("订单创建时间：" + consignOrderNotifyDTO.getOrderCreateTime() + " 格式化失败");
 		}
 		pickTicketEntity.setShipToName(request.getShipToName());
@@ -318,7 +318,7 @@ public class WlbPickTicketService implements IWlbPickTicketService {
 			Date ordDate = new SimpleDateFormat("yyyy-MM-dd").parse
 				(StringUtil.isBlank(request.getOrderDate())? consignOrderNotifyDTO.getOrderCreateTime() : request.getOrderDate());
 			pickTicketEntity.setOrderTime(new SimpleDateFormat("yyyy-MM-dd").format(ordDate));
-		} catch (ParseException e) {
+		} catch (ParseException | NullPointerException e) {
 			throw new BusinessException("订单创建时间：" + consignOrderNotifyDTO.getOrderCreateTime() + " 格式化失败");
 		}
 		pickTicketEntity.setShipToName(request.getShipToName());
