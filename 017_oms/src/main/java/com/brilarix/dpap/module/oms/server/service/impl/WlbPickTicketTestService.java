@@ -446,7 +446,7 @@ public class WlbPickTicketTestService implements IWlbPickTicketTestService {
 		if (carrier.size() < 1) {
 			if ("KDO".equals(wmsCarrier.getCancelType()))
 				throw new BusinessException("快递100-承运商映射关系不存在: " + wmsCarrier.getWmsCarrierId());
-			if ("DOP".equals(wmsCarrier.getCancelType()))
+			if ("QM".equals(wmsCarrier.getCancelType()))
 				throw new BusinessException("奇门-承运商映射关系不存在: " + wmsCarrier.getPlatformQmCarrierId());
 			throw new BusinessException(
 					"承运商映射关系缺失：" + wmsCarrier.getPlatformQmCarrierId() + wmsCarrier.getWmsCarrierId());
@@ -455,7 +455,7 @@ public class WlbPickTicketTestService implements IWlbPickTicketTestService {
 			if ("KDO".equals(wmsCarrier.getCancelType()))
 				throw new BusinessException(
 						"快递100-承运商映射关系在系统中维护了多条,WMS承运商名称: " + wmsCarrier.getWmsCarrierId());
-			if ("DOP".equals(wmsCarrier.getCancelType()))
+			if ("QM".equals(wmsCarrier.getCancelType()))
 				throw new BusinessException(
 						"奇门-承运商映射关系在系统中维护了多条,渠道承运商编码: " + wmsCarrier.getPlatformQmCarrierId());
 			throw new BusinessException(
