@@ -173,6 +173,10 @@ public class DsOutOrderRequest implements Serializable {
 		this.channelCode = channelCode;
 	}
 
+	public String getInterfaceType() {
+		return interfaceType;
+	}
+
 	public void setInterfaceType(String interfaceType) {
 		this.interfaceType = interfaceType;
 	}
