@@ -158,6 +158,7 @@ public class InDetailAction extends AbstractAction {
 					getRowName, changeData(inDetaillist));
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}
 		return returnSuccess();
 	}
