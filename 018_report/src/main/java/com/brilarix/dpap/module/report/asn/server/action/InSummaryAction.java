@@ -133,7 +133,7 @@ public class InSummaryAction extends AbstractAction{
 			excelStream = baseCommonService.exportDetail("入库订单汇总报表",
 					getRowName, changeData(listInSummary));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return returnSuccess();
 	}
