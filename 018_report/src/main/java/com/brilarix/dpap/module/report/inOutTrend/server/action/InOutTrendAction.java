@@ -64,6 +64,7 @@ public class InOutTrendAction extends AbstractAction {
 			excelStream= baseCommonService.exportDetail("出入库趋势报表", getRowName, changeData(listInOut));
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 			
 		}
 		return returnSuccess();
