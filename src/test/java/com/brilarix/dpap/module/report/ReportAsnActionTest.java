@@ -89,7 +89,7 @@ public class ReportAsnActionTest extends ReportTestSupport {
 	public void orderStatisticsPagesKeepEveryRowAndExportTwoSheets() throws Exception {
 		String data = URL + "orderStatisticsReport_queryOrderStaData.action";
 		JsonNode first = call(data, "orderStatisticsVo.warehouseCode", "", "limit", "2", "start", "0");
-		assertEquals(3, first.get("totalCount").asLong());
+		assertEquals(4, first.get("totalCount").asLong()); // three departments and the total row
 		assertEquals("供应链事业部 BJ01", first.get("orderStaDataList").get(0).get("orgName").asText() + " "
 				+ first.get("orderStaDataList").get(1).get("orgCode").asText());
 		JsonNode second = call(data, "orderStatisticsVo.warehouseCode", "", "limit", "2", "start", "2");

@@ -92,7 +92,12 @@ public class OrderStatisticsServiceImpl implements IOrderStatisticsService {
 	 */
 	@Override
 	public Long queryOrderStaDataCount(OrderStatisticsVo orderStaVo) {
-		return orderStatisticsDao.queryOrderStaDataCount(orderStaVo);
+		Long count = orderStatisticsDao.queryOrderStaDataCount(orderStaVo);
+		// The first page also holds the total row, so it is counted when present.
+		if (null != count && null != orderStatisticsDao.queryOrderStaAllData(orderStaVo)) {
+			return count + 1;
+		}
+		return count;
 	}
 
 	/**
