@@ -15,7 +15,7 @@ public class PrivinceMapCityUtil {
 	/**
 	 * Shared instance created on first lookup. Its map is filled only in the constructor.
 	 */
-	private static PrivinceMapCityUtil paramter = null;
+	private static volatile PrivinceMapCityUtil paramter = null;
 
 	/**
 	 * 属性初始化
