@@ -95,8 +95,7 @@ public class WmsStorageCapacityReturnAction extends AbstractAction {
        execlName = new String(new String(
                         "仓库填仓率报表".getBytes("GBK"),
                         "ISO8859_1"));
-		// If the export fails, the IOException is only printed, excelStream is not assigned, and
-		// success is still returned.
+		// If the export fails, the IOException is rethrown as a BusinessException.
 		try {
 			excelStream = baseCommonService.exportDetail("仓库填仓率报表",
 					getStorageCapacityReturnRowName,
@@ -104,7 +103,7 @@ public class WmsStorageCapacityReturnAction extends AbstractAction {
 			
        } catch (IOException e) {
        	
-			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}
 			
 			
