@@ -119,14 +119,26 @@ public class AreaWarehousePersonServiceImpl implements AreaWarehousePersonServic
 			} catch (InvalidFormatException e)
 			{
 				e.printStackTrace();
+				errorMessage = "文件格式不正确";
 			} catch (IOException e)
 			{
 				e.printStackTrace();
+				errorMessage = "文件读取失败";
+			} finally
+			{
+				try
+				{
+					input.close();
+				} catch (IOException e)
+				{
+					e.printStackTrace();
+				}
 			}
 
 		} catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			errorMessage = "文件不存在";
 		}
 		if (!"".equals(errorMessage))
 		{
