@@ -33,6 +33,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 品质排名报表服务
@@ -89,6 +91,7 @@ public class QuanlityReportServiceImpl extends InterfaceRestfulServiceImpl  impl
 	/**
 	 * 处理REST请求，初始化品质排名报表的基础数据
 	 */
+	@Transactional(rollbackFor={RuntimeException.class, Exception.class})
 	public ResponseParameterEntity writeRestRequest(
 			RequestParameterEntity parameter, HttpServletRequest request,
 			HttpServletResponse response) {
@@ -127,6 +130,9 @@ public class QuanlityReportServiceImpl extends InterfaceRestfulServiceImpl  impl
 			responseEntity.setResponseEntity("请求成功");
 		} catch (Exception e) {
 			e.printStackTrace();
+			if(TransactionSynchronizationManager.isActualTransactionActive()){
+				TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+			}
 			responseEntity.setResultFlag(false);
 			//设置失败原因
 			responseEntity.setFailureReason(e.getMessage());
