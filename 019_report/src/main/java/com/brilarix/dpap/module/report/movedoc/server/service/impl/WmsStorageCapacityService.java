@@ -82,7 +82,7 @@ public class WmsStorageCapacityService extends LocalClientInterServiceImpl<WmsSt
 			// Measured from startTime, taken before the loop, so each line shows total elapsed
 			// time so far, not the time for one warehouse.
 			Long totalTime = endTime-startTime;
-			String dateEnd = new SimpleDateFormat("HH:mm:ss").format(new Date(totalTime));
+			String dateEnd = String.format("%02d:%02d:%02d", totalTime / 3600000, (totalTime / 60000) % 60, (totalTime / 1000) % 60);
 			System.out.println("结束：" + dateEnd + "-----------------------------------------------------------------------");
 		}
 	}
