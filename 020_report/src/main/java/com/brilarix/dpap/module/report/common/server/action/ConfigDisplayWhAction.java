@@ -28,6 +28,7 @@ public class ConfigDisplayWhAction extends AbstractAction{
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return SUCCESS;
 	}
@@ -41,6 +42,7 @@ public class ConfigDisplayWhAction extends AbstractAction{
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return SUCCESS;
 	}
@@ -60,6 +62,7 @@ public class ConfigDisplayWhAction extends AbstractAction{
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return SUCCESS;
 	}
@@ -77,6 +80,7 @@ public class ConfigDisplayWhAction extends AbstractAction{
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return SUCCESS;
 	}
