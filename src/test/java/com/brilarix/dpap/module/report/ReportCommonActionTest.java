@@ -94,7 +94,7 @@ public class ReportCommonActionTest extends ReportTestSupport {
 		assertEquals("SH01 W001", codes(page.get("urlMappingList"), "warehouseCode"));
 		String id = jdbc().queryForObject("SELECT ID FROM T_RPT_URL_MAPPING WHERE WAREHOUSE_CODE = 'BJ01'", String.class);
 		call(URL + "urlMapping_activeOrUnActive.action", "urlMapping.id", id, "urlMapping.active", "N");
-		assertEquals("N 000001", jdbc().queryForObject("SELECT ACTIVE || ' ' || MODIFY_USER FROM T_RPT_URL_MAPPING WHERE ID = ?",
+		assertEquals("N 系统管理员", jdbc().queryForObject("SELECT ACTIVE || ' ' || MODIFY_USER FROM T_RPT_URL_MAPPING WHERE ID = ?",
 				String.class, id));
 		call(URL + "urlMapping_deleteUrlMapping.action", "urlMapping.id", id);
 		assertEquals(8, call(URL + "urlMapping_queryUrlMappList.action", "urlMapping.address", "", "pageSize", "1", "limit", "10")

@@ -78,9 +78,8 @@ public class UrlMappingAction extends AbstractAction{
 	public String activeOrUnActive() {
 		try {
 			if (null != urlMapping) {
-				// This records the login user name, while save and update record the employee
-				// name.
-				urlMapping.setModifyUser(WmsRPUserContext.getCurrentUser().getUserName());
+				// This records the employee name, as save and update do.
+				urlMapping.setModifyUser(WmsRPUserContext.getCurrentUser().getEmpEntity().getEmpName());
 				urlMappingService.activeOrUnActive(urlMapping);
 			}
 		} catch (Exception e) {
