@@ -34,8 +34,11 @@ public class WmsUserDao extends SqlSessionDaoSupport implements IWmsUserDao{
 		query.put("userCode", userCode);
 		// The statement receives userCode itself as its parameter.
 		List<DepartmentEntity> departmentList = this.getSqlSession().<DepartmentEntity>selectList(NAMESPACE + "queryUserDeptDataByCode", userCode);
-		// An empty result makes get(0) throw IndexOutOfBoundsException. With several departments,
+		// An empty result returns null. With several departments,
 		// only the first in statement order is returned.
+		if (departmentList == null || departmentList.isEmpty()) {
+			return null;
+		}
 		return departmentList.get(0);
 	}
 
