@@ -29,8 +29,7 @@ public abstract class LocalClientInterServiceImpl<V> implements ILocalClientInte
 
 	private static final Logger logger = Logger.getLogger(LocalClientInterServiceImpl.class);
 	/**
-	 * This one config object serves every call on this service, and each call overwrites its
-	 * request parameter and address before sending.
+	 * Shared defaults (headers); each call sends its own config built from them.
 	 */
 	public InterfaceVoEntity interfaceConfig = new InterfaceVoEntity();
 	public IClientIterfaces client;
@@ -46,20 +45,23 @@ public abstract class LocalClientInterServiceImpl<V> implements ILocalClientInte
 	 */
 	@Override
 	public ResponseParameterEntity callInterfaceOperation(RequestParameterEntity parameter, String address) {
-		interfaceConfig.setRequestParameter(parameter);
-		interfaceConfig.setAddress(address);
-
+		// 接收返回信息
+		ResponseParameterEntity res = new ResponseParameterEntity();
 		InputStream inputStream = null;
-		// A thrown exception or a null stream is only logged. The method then returns an empty
-		// ResponseParameterEntity and never returns null.
+		// A thrown exception marks the response as failed with a reason. A null stream leaves the
+		// ResponseParameterEntity empty. The method never returns null.
+		InterfaceVoEntity config = new InterfaceVoEntity();
+		config.setHeaders(interfaceConfig.getHeaders());
+		config.setRequestParameter(parameter);
+		config.setAddress(address);
 		try {
-			inputStream = client.requestInterfaceWebService(interfaceConfig);
+			inputStream = client.requestInterfaceWebService(config);
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.info("调用系统接口失败！");
+			res.setResultFlag(false);
+			res.setFailureReason("调用系统接口失败！");
 		}
-		// 接收返回信息
-		ResponseParameterEntity res = new ResponseParameterEntity();
 		String result = null;
 		if (null != inputStream) {
 			try {
@@ -82,6 +84,8 @@ public abstract class LocalClientInterServiceImpl<V> implements ILocalClientInte
 			} catch (Exception e) {
 				e.printStackTrace();
 				logger.info("接口回传信息失败，JSON解析数据格式失败！");
+				res.setResultFlag(false);
+				res.setFailureReason("接口回传信息失败，JSON解析数据格式失败！");
 			}
 		}
 
