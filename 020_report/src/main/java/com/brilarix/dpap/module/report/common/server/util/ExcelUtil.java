@@ -72,15 +72,23 @@ public class ExcelUtil {
 			List<Object[]> dataList,int headHight,Object[][] headInformations,String type) throws IOException{
 		// out is flushed but not closed; the caller keeps ownership of it.
 		SXSSFWorkbook xssfWorkbook = generateHSSFWorkbook(title, headHight, headInformations, colNames, dataList,type);
-		xssfWorkbook.write(out);
-        out.flush();
+		try {
+			xssfWorkbook.write(out);
+			out.flush();
+		} finally {
+			xssfWorkbook.dispose();
+		}
 	}
 	
 	public static void generateExcelInputStream(List<String> titles,ByteArrayOutputStream out,
 			List<String[]> colNames,List<List<Object[]>> dataList,List<Integer> colSizeList) throws IOException{
 		SXSSFWorkbook xssfWorkbook = generateHSSFWorkbook(titles, colNames, dataList,colSizeList);
-		xssfWorkbook.write(out);
-        out.flush();
+		try {
+			xssfWorkbook.write(out);
+			out.flush();
+		} finally {
+			xssfWorkbook.dispose();
+		}
 	}
 	
 	/**
@@ -214,9 +222,8 @@ public class ExcelUtil {
 					// or the split and parse fail. The running column j must stay below colWidth.
 					String[] tempList = str.split("-");
 					int num = Integer.valueOf(tempList[1]);
-					// The span is always merged on row 0, whichever header row the entry belongs
-					// to.
-					sheet.addMergedRegion(new CellRangeAddress(0, 0, j, j+num-1));
+					// The span is merged on the header row the entry belongs to.
+					sheet.addMergedRegion(new CellRangeAddress(i, i, j, j+num-1));
 					cellList[j].setCellValue(tempList[0]);
 					cellList[j].setCellStyle(headStyle);
 					j = j+num;
