@@ -48,7 +48,7 @@ public class HttpdownloadUtil {
 		ServletOutputStream stream = null;
 		try{
 			//文件名编码处理防止文件名乱码
-			response.setHeader("Content-Disposition","attachment;filename="+URLEncoder.encode(fname,"UTF-8"));
+			response.setHeader("Content-Disposition","attachment;filename="+URLEncoder.encode(fname,"UTF-8").replace("+", "%20"));
 			stream = response.getOutputStream();
 			int len = 0;
 			int fileLength =0;
