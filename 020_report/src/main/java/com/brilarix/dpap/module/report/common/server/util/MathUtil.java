@@ -15,10 +15,9 @@ public class MathUtil {
      */
     public static String roundStr( double number, int digit )
     {
-            // new BigDecimal(double) takes the exact binary value, so halves a double cannot hold
-            // may round down: roundStr(2.675, 2) gives "2.67". NaN or infinity throws
-            // NumberFormatException.
-            BigDecimal b = new BigDecimal( number );
+            // BigDecimal.valueOf takes the double's shortest decimal form, so roundStr(2.675, 2)
+            // gives "2.68". NaN or infinity throws NumberFormatException.
+            BigDecimal b = BigDecimal.valueOf( number );
             return b.setScale(digit, RoundingMode.HALF_UP).toString();
     }  
     
@@ -30,7 +29,7 @@ public class MathUtil {
      */
     public static double round( double number, int digit )
     {
-    	BigDecimal bg = new BigDecimal( number );
+    	BigDecimal bg = BigDecimal.valueOf( number );
         return bg.setScale(digit, BigDecimal.ROUND_HALF_UP).doubleValue();
     } 
     
