@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class InterfaceBeanUtil {
 
-	private static InterfaceBeanUtil parameter=null;
+	private static volatile InterfaceBeanUtil parameter=null;
 	
 	private Map<String,String> beanMap=null;
 
