@@ -201,6 +201,7 @@ public class CarrierShareAction extends AbstractAction {
 			// UnsupportedEncodingException from the encoding step is an IOException and also lands
 			// here.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
         return returnSuccess();
 	}
