@@ -43,11 +43,11 @@ public class CarrierShareServiceImpl implements ICarrierShareService {
 		Long count = 0L;
 		String timeFlag = null;
 		try {
-			// endTime must be yyyy-MM-dd. On ParseException the flag stays null and is still set
-			// on the query object.
+			// endTime must be yyyy-MM-dd. On ParseException the query is not run and the bad
+			// date is reported to the caller.
 			timeFlag = makeFlag(carrierShareEntityVo.getEndTime());
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("endTime must be yyyy-MM-dd: " + carrierShareEntityVo.getEndTime(), e);
 		}
 		// The query object is changed here. The flag is recomputed from the current clock on each
 		// call, so a count call and a page call an hour apart can see different flags.
@@ -76,7 +76,7 @@ public class CarrierShareServiceImpl implements ICarrierShareService {
 		try {
 			timeFlag = makeFlag(carrierShareEntityVo.getEndTime());
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException("endTime must be yyyy-MM-dd: " + carrierShareEntityVo.getEndTime(), e);
 		}
 		carrierShareEntityVo.setTimeFlag(timeFlag);
 		System.out.println(timeFlag);
