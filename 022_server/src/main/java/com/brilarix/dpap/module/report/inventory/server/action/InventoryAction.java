@@ -131,7 +131,7 @@ public class InventoryAction extends AbstractAction {
 			execlName = new String(new String(("库存报表").getBytes("GBK"), "ISO8859_1")) ;
 			excelStream = baseCommonService.exportDetail("库存报表", getRowName, changeData(inventorylist));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}		
 		return returnSuccess();
 	}
