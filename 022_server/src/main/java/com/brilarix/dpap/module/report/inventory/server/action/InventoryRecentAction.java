@@ -113,8 +113,8 @@ public class InventoryRecentAction  extends AbstractAction{
 		this.inventoryRecentVo = inventoryRecentVo;
 	}
 	/**
-	 * One formatter is shared by every instance of this action. It is used for all date cells in
-	 * the export.
+	 * One formatter is shared by every instance of this action. Export date cells use a formatter
+	 * local to each call.
 	 */
 	static SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd");
 
@@ -157,6 +157,7 @@ public class InventoryRecentAction  extends AbstractAction{
 			excelStream = baseCommonService.exportDetail("发货近效期预警报表", getRowName, changeData(list));
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}		
 		return returnSuccess();
 	}
@@ -173,6 +174,7 @@ public class InventoryRecentAction  extends AbstractAction{
 	 */
 	private List<Object[]> changeData(List<InventoryRecentEntity> list) {
 		List<Object[]> ob = new ArrayList<Object[]>();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		for (int i = 0; i < list.size(); i++) {
 			InventoryRecentEntity inventory = list.get(i);
 			// There are fifteen slots, one per header. The assignments below must follow the order
