@@ -128,7 +128,7 @@ public class InventorySummaryAction extends AbstractAction {
 			execlName = new String(new String(("库存汇总报表").getBytes("GBK"), "ISO8859_1")) ;
 			excelStream = baseCommonService.exportDetail("库存汇总报表", getRowName, changeData(listInventorySum));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}		
 		return returnSuccess();
 	}
