@@ -136,6 +136,7 @@ public class WarehouseEfficAction extends AbstractAction {
 			excelStream = baseCommonService.exportDetail("全国仓库效率报表", getRowName, changeData(listWarehouseEffic));
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}		
 		return returnSuccess();
 	}
