@@ -94,9 +94,9 @@ public class WorkerEfficAction extends AbstractAction{
 			execlName = new String(new String(str.getBytes("GBK"), "ISO8859_1")); //这里是导出文件的名称
 			excelStream = baseCommonService.exportDetail(str, getRowName, changeData(listWorkerEffic));
 		}catch(IOException e){
-			// The error is only printed, and success is still returned with excelStream possibly
-			// unset.
+			// The error is printed and passed on, so no download runs without a stream.
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return returnSuccess();
 	}
