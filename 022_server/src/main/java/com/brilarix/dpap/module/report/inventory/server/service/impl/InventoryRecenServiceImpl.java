@@ -89,7 +89,7 @@ public class InventoryRecenServiceImpl extends LocalClientInterServiceImpl< Inve
 	 * Returns the last second of the given day: midnight, plus one day, minus one second, so D
 	 * gives D 23:59:59. A null date throws.
 	 */
-	public static String getEndOfDay(String date) throws Exception{
+	public static synchronized String getEndOfDay(String date) throws Exception{
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(sdf.parse(date));
@@ -109,7 +109,7 @@ public class InventoryRecenServiceImpl extends LocalClientInterServiceImpl< Inve
 	 * Returns D 00:00:00 for day D; the value is captured before the one-day shift below, so that
 	 * shift does not change the result.
 	 */
-	public static String getStartOfDay(String date) throws Exception{
+	public static synchronized String getStartOfDay(String date) throws Exception{
 
 
         Calendar calendar = Calendar.getInstance();
