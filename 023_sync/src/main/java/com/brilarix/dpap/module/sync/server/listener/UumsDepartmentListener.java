@@ -149,9 +149,8 @@ public class UumsDepartmentListener implements IProcess {
 						response.getProcessResultList().add(detal);
 						logger.info("组织：" + entry.getOrgBenchmarkCode() + "   处理完成");
 					} else {
-						// A null entry ends the whole call with null. Results gathered so far are
-						// dropped and the log record is left as HANDLING.
-						return null;
+						// A null entry is skipped and the loop goes on with the next.
+						continue;
 					}
 
 				} catch (Exception e) {
