@@ -100,7 +100,9 @@ public class UumsEmployeeService implements IUumsEmployeeService {
 	 */
 	public static Date formatStrToDate(String str) {
 		try {
-			return ymd_hms.parse(str);
+			synchronized (ymd_hms) {
+				return ymd_hms.parse(str);
+			}
 		} catch (Exception e) {
 			return null;// 异常返回null
 		}
