@@ -90,7 +90,12 @@ public class DeliveryOrderFromVtsAction extends AbstractAction{
 			logger.info("----------订单轨迹查询接完成----------");
 		} catch (Exception e){
 			e.printStackTrace();
-			logger.info("订单轨迹同步接口异常:"+e.getStackTrace());
+			logger.error("订单轨迹同步接口异常", e);
+			try {
+				responseSend(resp, "fail", e.getMessage());
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 		}
 	}
 	
