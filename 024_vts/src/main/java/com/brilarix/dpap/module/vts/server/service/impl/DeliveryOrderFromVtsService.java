@@ -134,6 +134,7 @@ public class DeliveryOrderFromVtsService implements IDeliveryOrderFromVtsService
 					deliveryOrderService.dealDeliveryOrderDownWMS(deliveryOrderList.get(0));
 				}
 			});
+			singleThreadExecutor.shutdown();
 		}
 	}
 	
