@@ -927,12 +927,12 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 			sb.append("运输信息为空.");
 			logger.info("运输信息为空");
 		}
-		if (log.getEventType().equals("DELEVER_STORE") || log.getEventType().equals("DEPARTURE")) {
+		if ("DELEVER_STORE".equals(log.getEventType()) || "DEPARTURE".equals(log.getEventType())) {
 			if (StringUtils.isBlank(log.getNextCity())) {
 				sb.append("下一城市为空.");
 				logger.info("下一城市为空");
 			}
-		} else if (log.getEventType().equals("SENT_SCAN")) {
+		} else if ("SENT_SCAN".equals(log.getEventType())) {
 			if (StringUtils.isBlank(log.getOperatorName())) {
 				sb.append("操作人为空.");
 				logger.info("操作人为空");
@@ -941,12 +941,12 @@ public class OrderLocusServiceImpl implements IOrderLocusService {
 				sb.append("操作人电话为空.");
 				logger.info("操作人电话为空");
 			}
-		} else if (log.getEventType().equals("SIGNED")) {
+		} else if ("SIGNED".equals(log.getEventType())) {
 			if (StringUtils.isBlank(log.getSigner())) {
 				sb.append("签收人为空.");
 				logger.info("签收人为空");
 			}
-		} else if (log.getEventType().equals("FAILED")) {
+		} else if ("FAILED".equals(log.getEventType())) {
 			if (StringUtils.isBlank(log.getOperateContent())) {
 				sb.append("派送拉回原因为空.");
 				logger.info("派送拉回原因为空");
