@@ -20,6 +20,9 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**  
  * VTS入库单业务类
@@ -37,6 +40,7 @@ public class VtsAsnService implements IVtsAsnService {
 	 * @return 返回json格式
 	 */
 	@Override
+	@Transactional
 	public String insertVtsAsn(JSONObject jsonObject) {
 		// Logs the whole incoming message before parsing, so even a message that fails to parse is
 		// recorded.
@@ -59,6 +63,9 @@ public class VtsAsnService implements IVtsAsnService {
 					response.setBussinessId(vtsAsn.getBussinessId());
 					response.setIfSuccess("Y");
 			} catch (Exception e) {
+				if (TransactionSynchronizationManager.isActualTransactionActive()) {
+					TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+				}
 				// vtsAsn may be null here when the message could not be parsed.
 				response.setBussinessId(vtsAsn == null ? null : vtsAsn.getBussinessId());
 				response.setIfSuccess("N");
