@@ -103,7 +103,7 @@ public class ZookeeperPropertyPlaceholderConfigurer extends PropertyPlaceholderC
 			if(null != zkprops){
 				String zkCP = getStringValue("zkChildrenPath");
 				// Example: parentNode "/app" and zkChildrenPath "dev" give "/app/dev".
-				zkCP = zkPath+"/"+zkCP;
+				zkCP = StringUtils.isNotEmpty(zkCP) ? zkPath+"/"+zkCP : "";
 				log.info("[ZK_PATH_INFO]====" + zkCP + "\r\n");
 				setZkChildrenPath(zkCP);
 			}
@@ -201,11 +201,14 @@ public class ZookeeperPropertyPlaceholderConfigurer extends PropertyPlaceholderC
 				checkfile.createNewFile();
 				}
 			RandomAccessFile randomFile = new RandomAccessFile(fileName, "rw");
+			try {
 			long fileLength = randomFile.length();
             randomFile.seek(fileLength);
             String propertiesFile = new String(content.getBytes("utf-8"), "utf-8");
             randomFile.write(propertiesFile.getBytes("utf-8"));
+			} finally {
             randomFile.close();
+			}
 		}catch(IOException e){
 			log.error("[ERROR]===写入ZK属性文件更新错误\r\n");
 		}
