@@ -96,19 +96,20 @@ public class ZkDataListener implements IZkDataListener {
 					flag = true;
 					log.info("新建节点并写入成功!【" + znode + "】");
 				} catch (UnsupportedEncodingException e) {
-					log.error("字符转换异常!【" + znode + "】", e.getMessage());
+					log.error("字符转换异常!【" + znode + "】", e);
 				}
 			} else {
 				// Version -1 overwrites regardless of the node's current version.
 				zookeeper.setData(znode, data.getBytes("utf-8"), -1);
+				flag = true;
 				log.info("数据更新成功！【" + znode + "】");
 			}
 		} catch (KeeperException e) {
-			log.error("zookeeper server exception", e.getMessage());
+			log.error("zookeeper server exception", e);
 		} catch (InterruptedException e) {
-			log.error("zookeeper server exception", e.getMessage());
+			log.error("zookeeper server exception", e);
 		} catch (UnsupportedEncodingException e) {
-			log.error("字符转换异常!【" + znode + "】", e.getMessage());
+			log.error("字符转换异常!【" + znode + "】", e);
 		}
 
 		return flag;
@@ -135,9 +136,9 @@ public class ZkDataListener implements IZkDataListener {
 				log.info("节点删除成功!【" + znode + "】");
 			}
 		} catch (KeeperException e) {
-			log.error("zookeeper server exception", e.getMessage());
+			log.error("zookeeper server exception", e);
 		} catch (InterruptedException e) {
-			log.error("zookeeper server exception", e.getMessage());
+			log.error("zookeeper server exception", e);
 		}
 		// Closed even when the delete failed, so later calls must fetch a new connection from
 		// zkint.
@@ -172,11 +173,12 @@ public class ZkDataListener implements IZkDataListener {
 				obj = JsonUtil.parseJson(str, Map.class);
 			}
 		} catch (KeeperException e) {
-			log.error("zookeeper server exception", e.getMessage());
+			log.error("zookeeper server exception", e);
 		} catch (InterruptedException e) {
-			log.error("zookeeper server exception", e.getMessage());
+			Thread.currentThread().interrupt();
+			log.error("zookeeper server exception", e);
 		} catch (UnsupportedEncodingException e) {
-			log.error("字符转换异常!【" + znode + "】", e.getMessage());
+			log.error("字符转换异常!【" + znode + "】", e);
 		}
 		return obj;
 	}
@@ -195,10 +197,10 @@ public class ZkDataListener implements IZkDataListener {
 				log.info("新建节点并写入成功!【" + znode + "】");
 			}
 		} catch (KeeperException e) {
-			log.error("新建节点失败!【" + znode + "】", e.getMessage());
+			log.error("新建节点失败!【" + znode + "】", e);
 			flag = false;
 		} catch (InterruptedException e) {
-			log.error("新建节点失败!【" + znode + "】", e.getMessage());
+			log.error("新建节点失败!【" + znode + "】", e);
 			flag = false;
 		}
 		return flag;
