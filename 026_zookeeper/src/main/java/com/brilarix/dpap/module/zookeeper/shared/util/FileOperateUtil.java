@@ -44,9 +44,16 @@ public class FileOperateUtil {
 			 // which keeps each char's low byte, writes the GBK bytes unchanged.
 			 String info = new String(content.getBytes("GBK"),"iso8859-1");
 			randomFile.writeBytes(info);
-			randomFile.close();
 		} catch (IOException e) {
-			log.error("[ERROR]===从配置管理中心获取配置信息写入本地异常\r\n","");
+			log.error("[ERROR]===从配置管理中心获取配置信息写入本地异常\r\n",e);
+		} finally {
+			if (randomFile != null) {
+				try {
+					randomFile.close();
+				} catch (IOException e) {
+					log.error("[ERROR]===从配置管理中心获取配置信息写入本地异常\r\n",e);
+				}
+			}
 		}
 	}
 
