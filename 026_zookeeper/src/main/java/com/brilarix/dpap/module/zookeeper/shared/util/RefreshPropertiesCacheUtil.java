@@ -25,7 +25,9 @@ public class RefreshPropertiesCacheUtil {
 	 */
 	public static void refreshCache() throws FileNotFoundException, IOException {
 		Properties prop = new Properties();
-		prop.load(new FileInputStream(ZookeeperPropertyPlaceholderConfigurer.filePath+"system-config.properties"));
+		try (FileInputStream in = new FileInputStream(ZookeeperPropertyPlaceholderConfigurer.filePath+"system-config.properties")) {
+			prop.load(in);
+		}
 
 		//刷新ZK缓存
 		String zkPath=ZookeeperPropertyPlaceholderConfigurer.getStringValue("parentNode");
