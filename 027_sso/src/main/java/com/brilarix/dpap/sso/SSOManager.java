@@ -32,9 +32,9 @@ public final class SSOManager {
 
 	// tokenstore对象
 	@SuppressWarnings("rawtypes")
-	private ITokenStore cache;
+	private volatile ITokenStore cache;
 
-	private ISSOUserStore register;
+	private volatile ISSOUserStore register;
 
 	/**
 	 * 获取用户注册器
