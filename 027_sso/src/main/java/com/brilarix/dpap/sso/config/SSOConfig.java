@@ -20,7 +20,7 @@ public class SSOConfig {
 	public SSOApplicationConfig getApplication(String appID) {
 		// The map is filled from applications on the first lookup. A duplicate id throws. If the
 		// list has no entries, the map stays empty and the check runs again on every call.
-		if (applicationMap.size() == 0) {
+		if (applicationMap.size() == 0 && applications != null) {
 			for (SSOApplicationConfig appConfig : applications) {
 				String appId = appConfig.getId();
 				if (applicationMap.containsKey(appId))
