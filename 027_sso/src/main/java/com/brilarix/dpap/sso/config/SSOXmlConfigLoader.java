@@ -92,8 +92,7 @@ public final class SSOXmlConfigLoader {
 			Unmarshaller u = jc.createUnmarshaller();
 			return (SSOConfig) u.unmarshal(file);
 		} catch (JAXBException e) {
-			// The File variant logs parse errors. The URL variant below returns null without
-			// logging.
+			// The File variant logs parse errors. The URL variant below does the same.
 			log.error("解析SSO.xml出错", e);
 			return null;
 		}
@@ -113,6 +112,7 @@ public final class SSOXmlConfigLoader {
 			Unmarshaller u = jc.createUnmarshaller();
 			return (SSOConfig) u.unmarshal(url);
 		} catch (JAXBException e) {
+			log.error("解析SSO.xml出错", e);
 			return null;
 		}
 	}
