@@ -3,6 +3,9 @@ package com.brilarix.dpap.sso.impl;
 import com.brilarix.dpap.sso.config.SSOConfig;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import javax.xml.bind.JAXBContext;
@@ -31,7 +34,7 @@ public final class SSOXmlConfigLoader {
 	private SSOXmlConfigLoader(){
 		// sso.xml is looked up on the class path of this class's loader, not on the file system.
 		URL url=this.getClass().getClassLoader().getResource(SSO_XML);
-		ssoXml=loadFromXml(url);
+		ssoXml=url==null?null:loadFromXml(url);
 	}
 	
 	private volatile static SSOXmlConfigLoader instance = null;
@@ -81,16 +84,28 @@ public final class SSOXmlConfigLoader {
 	 * @param @return SSOConfig
 	 */
 	public static SSOConfig loadFromXml(File file){
+		InputStream in = null;
+		XMLStreamReader xsr = null;
 		try {
 			JAXBContext jc = JAXBContext.newInstance(SSOConfig.class);
 			Unmarshaller u = jc.createUnmarshaller();
-			XMLStreamReader xsr = safeInputFactory().createXMLStreamReader(new StreamSource(file));
+			in = new FileInputStream(file);
+			xsr = safeInputFactory().createXMLStreamReader(new StreamSource(in, file.toURI().toString()));
 			return (SSOConfig) u.unmarshal(xsr);
 		} catch (JAXBException e) {
 			// Parse errors give null instead of an exception, so callers must check the result.
 			return null;
 		} catch (XMLStreamException e) {
 			return null;
+		} catch (IOException e) {
+			return null;
+		} finally {
+			if (xsr != null) {
+				try { xsr.close(); } catch (XMLStreamException e) { }
+			}
+			if (in != null) {
+				try { in.close(); } catch (IOException e) { }
+			}
 		}
 	}
 	/**
@@ -100,15 +115,27 @@ public final class SSOXmlConfigLoader {
 	 * @param @return SSOConfig
 	 */
 	public static SSOConfig loadFromXml(URL url){
+		InputStream in = null;
+		XMLStreamReader xsr = null;
 		try {
 			JAXBContext jc = JAXBContext.newInstance(SSOConfig.class);
 			Unmarshaller u = jc.createUnmarshaller();
-			XMLStreamReader xsr = safeInputFactory().createXMLStreamReader(new StreamSource(url.toExternalForm()));
+			in = url.openStream();
+			xsr = safeInputFactory().createXMLStreamReader(new StreamSource(in, url.toExternalForm()));
 			return (SSOConfig) u.unmarshal(xsr);
 		} catch (JAXBException e) {
 			return null;
 		} catch (XMLStreamException e) {
 			return null;
+		} catch (IOException e) {
+			return null;
+		} finally {
+			if (xsr != null) {
+				try { xsr.close(); } catch (XMLStreamException e) { }
+			}
+			if (in != null) {
+				try { in.close(); } catch (IOException e) { }
+			}
 		}
 	}
 }
