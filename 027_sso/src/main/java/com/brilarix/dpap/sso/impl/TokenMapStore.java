@@ -4,6 +4,7 @@ import com.brilarix.dpap.sso.ITokenStore;
 import com.brilarix.dpap.sso.config.SSOInfoConfig;
 import com.brilarix.dpap.sso.util.StringUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,8 +18,8 @@ public class TokenMapStore implements ITokenStore {
 	 * Both maps are static, so every instance shares the same entries while keeping its own
 	 * expiredTime.
 	 */
-	private static final Map cacheMap = new HashMap();
-	private static final Map<Object, Long> tokenTimeMap = new HashMap<Object, Long>();
+	private static final Map cacheMap = Collections.synchronizedMap(new HashMap());
+	private static final Map<Object, Long> tokenTimeMap = Collections.synchronizedMap(new HashMap<Object, Long>());
 	private long expiredTime = 3*60*1000L;
 	/**
 	 * 初始化
@@ -63,7 +64,7 @@ public class TokenMapStore implements ITokenStore {
 			time = this.tokenTimeMap.get(key);
 			// Dropped when stamped at or before the cut-off, e.g. cacheTime 500000 with the 180000
 			// default removes entries stamped at 320000 or earlier.
-			if(time <= exTime){
+			if(time != null && time <= exTime){
 				cacheMap.remove(key);
 				tokenTimeMap.remove(key);
 			}
