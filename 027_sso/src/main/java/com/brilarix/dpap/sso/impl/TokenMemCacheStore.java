@@ -38,7 +38,7 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 	/** 中央缓存服务器连接池*/
 	private Jedis [] cacheClients ;
 	/** server是否停止标识 */
-	private boolean scanStopFlag = false;
+	private volatile boolean scanStopFlag = false;
 	/** server是否已经停止 */
 	private boolean isServerStop = false;
 	
@@ -113,8 +113,8 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 					.parseInt(port);
 			password[i] = pasw;
 		}
-		// One Jedis per server, reused; every operation connects and disconnects around its own
-		// command.
+		// One Jedis per server for put, get and remove, reused; every operation connects and
+		// disconnects around its own command.
 		this.cacheClients = new Jedis[this.serverHost.length];
 		int size = this.serverHost.length;
 		for(int i=0;i<size;i++){
@@ -131,13 +131,14 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 	}
 	
 	public void put(String key, String value,Long cacheTime) {
-		// Reflects the monitor's scans; once any server was marked valid this stays true.
+		// Reflects the monitor's latest scan; false when no server answered it.
 		if(!hasServerValide){
 			throw new RuntimeException("所有缓存服务器均不可用，请检查缓存服务器是否正常启动，配置是否正确！");
 		}
 		int size = this.serverHost.length;
 		// Writes go to every server marked valid with the same expiry, so any of them can answer
-		// get; a failure on one is logged and the loop moves on.
+		// get; a failure on one is logged and the loop moves on, and the put fails when none stored it.
+		boolean stored = false;
 		for(int i=0;i<size;i++){
 			if(isServerValide[i]){
 				Jedis cacheClient = cacheClients[i];
@@ -149,6 +150,7 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 					cacheClient.connect();
 					cacheClient.set(key, value);
 					cacheClient.expire(key, this.expiredTime);
+					stored = true;
 				} catch (JedisConnectionException e) {
 					log.error("访问缓存服务器出错，请检查缓存服务器是否启动或者配置是否正确:[host:"+this.serverHost[i]+",port:"+this.serverPort[i]+"]", e);
 				} catch (JedisDataException e) {
@@ -157,6 +159,9 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 					cacheClient.disconnect();
 				}
 			}
+		}
+		if(!stored){
+			throw new RuntimeException("所有缓存服务器均不可用，请检查缓存服务器是否正常启动，配置是否正确！");
 		}
 	}
 
@@ -185,8 +190,8 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 				}
 			}
 		}
-		// When no server answers, the key itself is returned in place of a value.
-		return k;
+		// When no server answers, null is returned as for a missing key.
+		return null;
 	}
 
 	public void remove(String key) {
@@ -223,7 +228,7 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 	
 	/**
 	 * Background scan every monitorInterval ms; a successful connect marks a server valid, and a
-	 * failed check only logs, so a mark is never cleared.
+	 * failed check logs and clears the mark.
 	 */
 	protected class CacheServerMonitor extends Thread{
 		
@@ -234,7 +239,7 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 			while(!scanStopFlag){
 				int size =serverHost.length;
 				for(int i=0;i<size;i++){
-					Jedis cacheClient = cacheClients[i];
+					Jedis cacheClient = new Jedis(serverHost[i],serverPort[i],defaultTimeOut);
 					try {
 						if (password[i] != null && password[i].trim().length() > 0) {
 							cacheClient.auth(password[i].trim());
@@ -242,26 +247,32 @@ public class TokenMemCacheStore implements ITokenStore<String,String> {
 						cacheClient.connect();
 						isServerValide[i]=true;
 					} catch (JedisConnectionException e) {
+						isServerValide[i]=false;
 						log.warn("访问缓存服务器出错，请检查缓存服务器是否启动或者配置是否正确:[host:"+serverHost[i]+",port:"+serverPort[i]+"]", e);
 					} catch (JedisDataException e) {
+						isServerValide[i]=false;
 						log.error("密码和缓存服务器实际密码不符！"+e);
 					} finally {
 						cacheClient.disconnect();
 					}
 				}
 				int size1 =serverHost.length;
+				boolean anyValide = false;
 				for(int i=0;i<size1;i++){
 					if(isServerValide[i]){
-						hasServerValide = true;
+						anyValide = true;
 						break;
 					}
 				}
+				hasServerValide = anyValide;
 				// Set after the whole first pass, which releases the constructor's wait loop.
 				firstCheck = true;
 				try {
 					Thread.sleep(monitorInterval);
 				} catch (InterruptedException e) {
 					log.error("",e);
+					Thread.currentThread().interrupt();
+					break;
 				}
 			}
 			isServerStop = true;
