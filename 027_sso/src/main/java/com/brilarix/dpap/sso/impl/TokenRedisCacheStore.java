@@ -59,6 +59,7 @@ public class TokenRedisCacheStore implements ITokenStore<String,String> {
 					redisClient.returnBrokenResource(j);
 			}
 			log.error(e.getMessage(), e);
+			throw e;
 		} finally {
 			if (borrowOrOprSuccess)
 				redisClient.returnResource(j);
@@ -68,9 +69,20 @@ public class TokenRedisCacheStore implements ITokenStore<String,String> {
 
 	public String get(String k) {
 		Jedis j = null;
-		j = redisClient.getResource();
-		String re=j.get(k);
-		redisClient.returnResource(j);
+		String re;
+		boolean borrowOrOprSuccess = true; // 没有异常时，代表borrow正常
+		try {
+			j = redisClient.getResource();
+			re=j.get(k);
+		} catch (JedisConnectionException e) {
+			borrowOrOprSuccess = false;
+			if (j != null)
+				redisClient.returnBrokenResource(j);
+			throw e;
+		} finally {
+			if (borrowOrOprSuccess && j != null)
+				redisClient.returnResource(j);
+		}
 		if (re != null) {
 			// Blank, "nil" or "null" strings are treated as bad values and raise an exception
 			// rather than being returned.
