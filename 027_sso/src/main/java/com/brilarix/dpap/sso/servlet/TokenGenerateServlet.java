@@ -53,6 +53,9 @@ public class TokenGenerateServlet extends HttpServlet {
 		
 		// 返回源是通过忽略源的_SESSION_ID,根据源请求的源_TOKEN返回的，所以源URL不包含_SESSION_ID,这里从_TOKEN中获取源ID
 		String paramToken = request.getParameter("_TOKEN");
+		if (paramToken == null) {
+			throw new ServletException("This request is forbiddened.");
+		}
 		 //对tokenKey进行url解码
 		paramToken = URLDecoder.decode(paramToken,"UTF-8");
 		// The request carries no session id of the source, so the source application id is read
@@ -120,6 +123,7 @@ public class TokenGenerateServlet extends HttpServlet {
 			con.setRequestMethod("GET");
 			// The connect timeout is 5 * 1000 = 5000 ms.
 			con.setConnectTimeout(5 * 1000);
+			con.setReadTimeout(5 * 1000);
 			con.setUseCaches(false);
 			con.connect();
 			int responseCode = con.getResponseCode();
