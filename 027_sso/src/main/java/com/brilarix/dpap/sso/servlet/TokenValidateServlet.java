@@ -26,6 +26,10 @@ public class TokenValidateServlet extends HttpServlet {
 	                                                                         IOException {
 		String currentApp = getServletContext().getInitParameter("ssoCurrentApp");
 		String paramToken = request.getParameter("_TOKEN");
+		if (paramToken == null) {
+			response.setStatus(HttpServletResponse.SC_FORBIDDEN);
+			return;
+		}
 		//对tokenKey进行url解码
 		paramToken = URLDecoder.decode(paramToken,"UTF-8");
 		try {
