@@ -15,7 +15,7 @@ public final class TokenStoreScanner extends Thread {
     private static TokenStoreScanner scanner = null;
     private int scannerInterval = 5 * 60 * 1000;
     private ITokenStore cache = null;
-    private boolean stopFlag = false;
+    private volatile boolean stopFlag = false;
     static {
         scanner = new TokenStoreScanner();
     }
@@ -59,6 +59,8 @@ public final class TokenStoreScanner extends Thread {
                 Thread.sleep(scannerInterval);
             } catch (InterruptedException e) {
                 log.error("", e);
+                Thread.currentThread().interrupt();
+                break;
             }
         }
     }
