@@ -82,8 +82,8 @@ public class ClientListener implements MessageListener
             catch (Exception e)
             {
                 
-                // Exceptions other than ESBException, such as a NullPointerException from an
-                // unknown service code, go only to the error log and not to ESBLogService2.
+                // Exceptions other than ESBException go only to the error log and not to
+                // ESBLogService2.
                 LOG.error(e.getMessage(), e);
             }
 
@@ -111,8 +111,12 @@ public class ClientListener implements MessageListener
 
         String body = message.getBody();
         
-        // The config lookup result is dereferenced without a null check. An unknown service code
-        // therefore throws NullPointerException, which onMessage catches in its general branch.
+        if(ESBConfiguration.get(serviceCode) == null)
+        {
+            LOG.error("\u670d\u52a1\u7f16\u7801\uff1a[" + serviceCode + "]\u6ca1\u6709\u627e\u5230\u670d\u52a1\u914d\u7f6e\uff0c\u8bf7\u68c0\u67e5\u914d\u7f6e\uff01");
+            throw new ESBServiceConfigNotFoundException(
+                    "\u670d\u52a1\u7f16\u7801\uff1a[" + serviceCode + "]\u6ca1\u6709\u627e\u5230\u670d\u52a1\u914d\u7f6e\uff0c\u8bf7\u68c0\u67e5\u914d\u7f6e\uff01");
+        }
         IMessageTransform resConvertor = ESBConfiguration.get(serviceCode)
                 .getServiceProcessDefinition().getResConvertor();
         // This check runs outside the inner try. The exception is therefore written to the
@@ -155,10 +159,7 @@ public class ClientListener implements MessageListener
         catch (ESBException e)
         {
             LOG.error(e.getMessage(), e);
-            ESBLogService2.addExceptionLog(message.getHeader(), IPUtils
-                    .getSystemIP(), e, new Date());
-            // The rethrown exception is logged again by onMessage, so one failure yields two
-            // exception log entries.
+            // Rethrown; onMessage writes it to the exception log.
             throw e;
         }
         
