@@ -95,6 +95,10 @@ public class ClientMQListenerNew implements MessageListener {
          */
         String body = response.getBody();
         ESBServiceConfigNotFoundException standardException = null;
+        if (ESBConfiguration.get(serviceCode) == null) {
+            LOG.error("服务编码：[" + serviceCode + "]没有找到服务配置，请检查配置！");
+            throw new ESBServiceConfigNotFoundException("服务编码：[" + serviceCode + "]没有找到服务配置，请检查配置！");
+        }
 
         // Fails fast with ESBServiceConfigNotFoundException when the service code has no callback
         // process, before any timing is recorded.
