@@ -44,9 +44,11 @@ public class EsbStatusSender {
 		final String jmsTemplateName = JmsTemplateNameAware.getJmsTemplateName();
 		JmsTemplate template = (JmsTemplate)applicationContext
 				.getBean(jmsTemplateName);
-		// This reconfigures the shared template bean on every send.
-		buildJmsTemplate(template);
 		try{
+			// This reconfigures the shared template bean on every send, under the lock that
+			// service sends through it take.
+			synchronized (template) {
+			buildJmsTemplate(template);
 			// The creator runs inside send, so a failure while building the message also lands in
 			// the catch below.
 			template.send(ApplicationUtil.getComponentParams().getStatusQueue(), new MessageCreator() {
@@ -58,6 +60,7 @@ public class EsbStatusSender {
 				}
 	
 			});
+			}
 		}catch(Exception e){
 			// The failing template name is handed to faultTolerance, and the send is retried
 			// recursively while any usable name remains. Once none remain, the error is only
