@@ -112,8 +112,11 @@ public class OmsAsnAction {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			pw.write("{\"result\":\"false\",\"reason\":\"" + ex.getMessage()
-					+ "\"}");
+			// Only when the forwarded reply was not written yet.
+			if (result == null) {
+				pw.write("{\"result\":\"false\",\"reason\":\"" + ex.getMessage()
+						+ "\"}");
+			}
 		}
 		pw.close();
 		logger.info("============同步接口公共方法 处理结束============");
