@@ -672,7 +672,7 @@ public class OmsAsnService implements IOmsAsnService {
 		
   		asn.setSourcePanel("BZ");
 		
-		if (!"null".equals(json.getString("contact"))) {
+		if (null != json.get("contact") && !"null".equals(json.getString("contact"))) {
 			JSONObject contact = json.getJSONObject("contact");
 			asn.setCAddress(contact.getString("address"));
 			asn.setCMobile(contact.getString("mobile"));
@@ -961,7 +961,7 @@ public class OmsAsnService implements IOmsAsnService {
 			asn.setSourcePanel("QM");
 		}
 		
-		if(!"null".equals(json.getString("contact"))){
+		if(null != json.get("contact") && !"null".equals(json.getString("contact"))){
 			JSONObject contact = json.getJSONObject("contact");
 			asn.setCAddress(contact.getString("address"));
 			asn.setCMobile(contact.getString("mobile"));

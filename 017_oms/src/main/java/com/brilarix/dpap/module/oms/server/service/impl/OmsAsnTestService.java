@@ -718,7 +718,7 @@ public class OmsAsnTestService implements IOmsAsnTestService {
 		}
 		// 设置contact
 		// 1.2 如果有值
-		if (!"null".equals(jsonObject.getString("contact"))) {
+		if (null != jsonObject.getString("contact") && !"null".equals(jsonObject.getString("contact"))) {
 			// 获取联系人信息
 			JSONObject contact = jsonObject.getJSONObject("contact");
 			wmsAsn.setCContactName(contact.getString("contactName"));
