@@ -534,7 +534,9 @@ public class QmPickTicketService implements IQmPickTicketService {
 		try {
 			// The parsed Date is discarded here as well. The stored order time is the raw request
 			// string.
-			sim.parse(wmsqmOmsOrderRequest.getOrderDate());
+			if (StringUtils.isNotBlank(wmsqmOmsOrderRequest.getOrderDate())) {
+				sim.parse(wmsqmOmsOrderRequest.getOrderDate());
+			}
 			pickTicketEntity.setOrderTime(wmsqmOmsOrderRequest.getOrderDate());
 		} catch (ParseException e) {
 			throw new BusinessException("订单日期格式化错误:yyyy-MM-dd " + wmsqmOmsOrderRequest.getOrderDate());

@@ -476,8 +476,10 @@ public class QmPickTicketTestService implements IQmPickTicketTestService {
 
 		// 订单时间
 		try {
-			new SimpleDateFormat("yyyy-MM-dd").parse(wmsqmOmsOrderRequest.getOrderDate());
-			pickTicketEntity.setOrderTime(wmsqmOmsOrderRequest.getOrderDate());
+			if (wmsqmOmsOrderRequest.getOrderDate() != null) {
+				new SimpleDateFormat("yyyy-MM-dd").parse(wmsqmOmsOrderRequest.getOrderDate());
+				pickTicketEntity.setOrderTime(wmsqmOmsOrderRequest.getOrderDate());
+			}
 		} catch (ParseException e) {
 			throw new BusinessException("订单日期格式化错误:yyyy-MM-dd " + wmsqmOmsOrderRequest.getOrderDate());
 		}
