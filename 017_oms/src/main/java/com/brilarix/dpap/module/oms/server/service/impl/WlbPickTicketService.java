@@ -496,11 +496,11 @@ public class WlbPickTicketService implements IWlbPickTicketService {
 		wmsCarrier.setStatus("ENABLED");
 		List<WmsCarrierMappingEntity> carrier = wmsCarrierMappingDao.selectList(wmsCarrier, 0, 100);
 		if (carrier.size() < 1) {
-			// The message depends on the cancel type. KDO and DOP get their own texts; any other
-			// type, QM included, gets the generic text with platform id and WMS carrier id joined.
+			// The message depends on the cancel type. KDO and QM get their own texts; any other
+			// type gets the generic text with platform id and WMS carrier id joined.
 			if ("KDO".equals(wmsCarrier.getCancelType())) {
 				throw new BusinessException("快递100-承运商映射关系不存在: " + wmsCarrier.getWmsCarrierId());
-			} else if ("DOP".equals(wmsCarrier.getCancelType())) {
+			} else if ("QM".equals(wmsCarrier.getCancelType())) {
 				throw new BusinessException("奇门-承运商映射关系不存在: " + wmsCarrier.getPlatformQmCarrierId());
 			} else {
 				throw new BusinessException("承运商映射关系缺失：" + wmsCarrier.getPlatformQmCarrierId() + wmsCarrier.getWmsCarrierId());
@@ -509,7 +509,7 @@ public class WlbPickTicketService implements IWlbPickTicketService {
 		} else if (carrier.size() > 1) {
 			if ("KDO".equals(wmsCarrier.getCancelType())) {
 				throw new BusinessException("快递100-承运商映射关系在系统中维护了多条,WMS承运商名称: " + wmsCarrier.getWmsCarrierId());
-			} else if ("DOP".equals(wmsCarrier.getCancelType())) {
+			} else if ("QM".equals(wmsCarrier.getCancelType())) {
 				throw new BusinessException("奇门-承运商映射关系在系统中维护了多条,渠道承运商编码: " + wmsCarrier.getPlatformQmCarrierId());
 			} else {
 				throw new BusinessException("承运商映射关系缺失：" + wmsCarrier.getPlatformQmCarrierId() + wmsCarrier.getWmsCarrierId());
