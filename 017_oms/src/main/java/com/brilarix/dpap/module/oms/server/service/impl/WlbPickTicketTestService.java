@@ -158,7 +158,7 @@ public class WlbPickTicketTestService implements IWlbPickTicketTestService {
 					.parse(StringUtil.isBlank(request.getOrderDate()) ? consignOrderNotifyDTO.getOrderCreateTime()
 							: request.getOrderDate());
 			pickTicketEntity.setOrderTime(new SimpleDateFormat("yyyy-MM-dd").format(ordDate));
-		} catch (ParseException e) {
+		} catch (ParseException | NullPointerException e) {
 			throw new BusinessException(
 					"订单创建时间：" + consignOrderNotifyDTO.getOrderCreateTime() + " 格式化失败");
 		}
@@ -287,7 +287,7 @@ public class WlbPickTicketTestService implements IWlbPickTicketTestService {
 					.parse(StringUtil.isBlank(request.getOrderDate()) ? consignOrderNotifyDTO.getOrderCreateTime()
 							: request.getOrderDate());
 			pickTicketEntity.setOrderTime(new SimpleDateFormat("yyyy-MM-dd").format(ordDate));
-		} catch (ParseException e) {
+		} catch (ParseException | NullPointerException e) {
 			throw new BusinessException(
 					"订单创建时间：" + consignOrderNotifyDTO.getOrderCreateTime() + " 格式化失败");
 		}
