@@ -354,7 +354,11 @@ public class DsPickTicketService implements IDsPickTicketService{
 		pickTicketEntity.setShipToName(omsOrderRequest.getShipToName());
 		try {
 			SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
-			sim.parse(omsOrderRequest.getOrderDate());
+			sim.setLenient(false);
+			ParsePosition pos = new ParsePosition(0);
+			if (omsOrderRequest.getOrderDate() == null || sim.parse(omsOrderRequest.getOrderDate(), pos) == null || pos.getIndex() != omsOrderRequest.getOrderDate().length()) {
+				throw new ParseException(String.valueOf(omsOrderRequest.getOrderDate()), pos.getErrorIndex());
+			}
 			// order date
 			pickTicketEntity.setOrderTime(omsOrderRequest.getOrderDate());
 		} catch (ParseException e1) {
@@ -463,6 +467,9 @@ public class DsPickTicketService implements IDsPickTicketService{
 
 
 		judgeEmpty(omsOrderRequest.getAddress(), errorStart+"\u6536\u8d27\u5730\u5740\u4e3a\u7a7a");
+		if (null == omsOrderRequest.getShipToContact()) {
+			throw new BusinessException(errorStart+"\u6536\u8d27\u4eba\u8054\u7cfb\u4fe1\u606f\u4e3a\u7a7a");
+		}
 		judgeEmpty(omsOrderRequest.getCarrier(), errorStart+"\u627f\u8fd0\u5546\u4fe1\u606f\u4e3a\u7a7a");
 		judgeEmpty(omsOrderRequest.getWarehouseCode(), errorStart+"\u4ed3\u5e93\u7f16\u7801\u4e3a\u7a7a");
 		judgeEmpty(omsOrderRequest.getWarehouseName(), errorStart+"\u4ed3\u5e93\u540d\u79f0\u4e3a\u7a7a");
