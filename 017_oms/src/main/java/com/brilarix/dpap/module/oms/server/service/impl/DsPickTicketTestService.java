@@ -29,6 +29,7 @@ import com.brilarix.dpap.module.order.shared.domain.WmsPickticketDetailEntity;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -204,10 +205,14 @@ public class DsPickTicketTestService implements IDsPickTicketTestService {
 		
 		//订单时间
 		try {
-			// Only checks that the text starts with a yyyy-MM-dd date. SimpleDateFormat is lenient
-			// by default and parse ignores trailing text, so "2024-13-40x" passes. The raw string
-			// is stored, not the parsed Date.
-			new SimpleDateFormat("yyyy-MM-dd").parse(outOrderRequest.getOrderDate());
+			// The whole text must be a yyyy-MM-dd date, out-of-range fields rejected. The raw
+			// string is stored, not the parsed Date.
+			SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
+			sim.setLenient(false);
+			ParsePosition pos = new ParsePosition(0);
+			if (sim.parse(outOrderRequest.getOrderDate(), pos) == null || pos.getIndex() != outOrderRequest.getOrderDate().length()) {
+				throw new ParseException(outOrderRequest.getOrderDate(), pos.getErrorIndex());
+			}
 			pickTicket.setOrderTime(outOrderRequest.getOrderDate());
 		} catch (ParseException e) {
 			throw new BusinessException(
@@ -400,7 +405,7 @@ public class DsPickTicketTestService implements IDsPickTicketTestService {
 			//收货地址
 			OmsReceiverInfo receiverInfo = omsOrderRequest.getShipToContact();
 			//按逗号拆分省、市、区和详细地址
-			String [] ss = omsOrderRequest.getAddress().split(",");
+			String [] ss = omsOrderRequest.getAddress().split(",", 4);
 			String prov=null ;
 			String city="";
 			String area=null;
@@ -629,6 +634,7 @@ public class DsPickTicketTestService implements IDsPickTicketTestService {
 	public void judgeEmpty(String name ,String message){
 		if(StringUtil.isBlank(name)){
 			logger.info("校验报错:" + message);
+			throw new BusinessException(message);
 		}
 	}
 }
