@@ -165,10 +165,10 @@ public class MargicNumber {
 	
 
 	/**
-	 * The value is 0.11. Being a boxed Double, it is not a compile-time constant, and == against
+	 * The value is 0.01. Being a boxed Double, it is not a compile-time constant, and == against
 	 * another Double compares references, so use equals or unbox first.
 	 */
-	public static final Double double_0_0_1 = 0.11;
+	public static final Double double_0_0_1 = 0.01;
 
 	/**
 	 * Evaluated in int at compile time: 1024 * 1024 = 1,048,576, well inside int range.

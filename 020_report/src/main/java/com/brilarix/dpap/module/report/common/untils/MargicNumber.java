@@ -155,10 +155,10 @@ public class MargicNumber {
 	public static final int int_100000 = 100000;
 	public static final int int_1000000 = 1000000;
 	/**
-	 * Holds 0.11, not what the name spells, and is a boxed Double, so == against another Double
+	 * Holds 0.01 and is a boxed Double, so == against another Double
 	 * compares references, not values.
 	 */
-	public static final Double double_0_0_1 = 0.11;
+	public static final Double double_0_0_1 = 0.01;
 	/**
 	 * 1048576 is 1024 * 1024.
 	 */
