@@ -3,7 +3,6 @@ package com.brilarix.dpap.module.dop.server.listener;
 import com.alibaba.fastjson.JSONObject;
 import com.brilarix.dpap.esb.core.exception.ESBBusinessException;
 import com.brilarix.dpap.esb.core.process.IProcess;
-import com.brilarix.dpap.module.dop.server.action.DopItemAction;
 import com.brilarix.dpap.module.dop.server.service.IWmsItemInformationService;
 import com.brilarix.dpap.module.dop.shared.domain.SendItemInformationRequest;
 import com.brilarix.dpap.module.dop.shared.exception.ItemException;
@@ -18,7 +17,7 @@ import org.springframework.stereotype.Component;
  */
 @Component
 public class DopItemListener implements IProcess{
-	private final Logger logger=Logger.getLogger(DopItemAction.class);
+	private final Logger logger=Logger.getLogger(DopItemListener.class);
 	@Autowired
 	private IWmsItemInformationService wmsItemInformationService;
 	
