@@ -11,6 +11,7 @@ import java.util.Map;
 import org.apache.commons.lang.StringUtils;
 import org.apache.ibatis.session.RowBounds;
 import org.mybatis.spring.support.SqlSessionDaoSupport;
+import org.springframework.beans.BeanUtils;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -48,6 +49,14 @@ public class EmployeeDao extends SqlSessionDaoSupport implements IEmployeeDao{
 		if(employee == null){
 			return null;
 		}
+		// A copy is filled, so the caller's employee and department keep the values given.
+		EmployeeEntity model = new EmployeeEntity();
+		BeanUtils.copyProperties(employee, model);
+		model.setDeptEntity(new DepartmentEntity());
+		if(employee.getDeptEntity() != null){
+			BeanUtils.copyProperties(employee.getDeptEntity(), model.getDeptEntity());
+		}
+		employee = model;
 		if(StringUtils.isNotBlank(employee.getEmpCode())){
 			employee.setEmpCode("%"+employee.getEmpCode()+"%");
 		}
