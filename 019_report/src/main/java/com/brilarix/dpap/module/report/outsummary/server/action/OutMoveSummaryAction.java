@@ -1,5 +1,6 @@
 package com.brilarix.dpap.module.report.outsummary.server.action;
 
+import com.brilarix.dpap.framework.exception.BusinessException;
 import com.brilarix.dpap.framework.struts.action.AbstractAction;
 import com.brilarix.dpap.module.report.common.server.service.IBaseCommonService;
 import com.brilarix.dpap.module.report.common.untils.DateUtil;
@@ -121,6 +122,7 @@ public class OutMoveSummaryAction extends AbstractAction {
 			excelStream = this.baseCommonService.exportDetail("出库订单汇总报表", OutMoveSummaryAction.getRowName, this.changeData(listOutSummary));
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}
 		return this.returnSuccess();
 	}

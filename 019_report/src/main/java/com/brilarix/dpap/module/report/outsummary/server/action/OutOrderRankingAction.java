@@ -1,5 +1,6 @@
 package com.brilarix.dpap.module.report.outsummary.server.action;
 
+import com.brilarix.dpap.framework.exception.BusinessException;
 import com.brilarix.dpap.framework.struts.action.AbstractAction;
 import com.brilarix.dpap.module.report.common.server.service.IBaseCommonService;
 import com.brilarix.dpap.module.report.common.untils.DateUtil;
@@ -118,6 +119,7 @@ public class OutOrderRankingAction extends AbstractAction {
 			excelStream = this.baseCommonService.exportDetail("出库订单日汇总报表", OutOrderRankingAction.getRowName, this.changeData(outOrderList));
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}
 		return this.returnSuccess();
 	}
