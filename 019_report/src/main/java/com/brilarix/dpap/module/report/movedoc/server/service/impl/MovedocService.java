@@ -197,7 +197,7 @@ public class MovedocService extends LocalClientInterServiceImpl<WmsMoveDocEntity
 
     // Returns "" on success, "没有数据" when the first sheet has no data rows, or "第N行…" for the first
     // bad row. Each row is saved as soon as it parses, so rows before a failing row stay saved.
-    // File and format errors are only printed and give "". A NumberFormatException from
+    // File and format errors give "文件不存在", "文件格式不正确" or "文件读取失败". A NumberFormatException from
     // packageEntity is not caught here and reaches the caller.
     @Override
     public String importData(String uploadFile) {
@@ -218,11 +218,20 @@ public class MovedocService extends LocalClientInterServiceImpl<WmsMoveDocEntity
                 errorMessage=parsingEntity(it,entitys,errorMessage);
             } catch (InvalidFormatException e) {
                 e.printStackTrace();
+                errorMessage = "文件格式不正确";
             } catch (IOException e) {
                 e.printStackTrace();
+                errorMessage = "文件读取失败";
+            } finally {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            errorMessage = "文件不存在";
         }
         if (!errorMessage.equals("")) {// 验证是否成功
             return errorMessage;
