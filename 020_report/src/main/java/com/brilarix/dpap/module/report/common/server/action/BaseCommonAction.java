@@ -40,7 +40,7 @@ public class BaseCommonAction extends AbstractAction{
 		CurrentInfo currentInfo=WmsRPUserContext.getCurrentInfo();
 		List<RoleWarehousMapping> roleList=baseCommonService.queryWarehouseInfo(currentInfo.getEmpCode());
 		DepartmentEntity dept=currentInfo.getDept();
-		String subName=dept.getDeptName().substring(dept.getDeptName().length()-1); 
+		String subName=null==dept?"":dept.getDeptName().substring(dept.getDeptName().length()-1); 
 		if(roleList.size()<=0&&!"仓".equals(subName)){
 			return returnError("该用户未分配仓库权限");
 		}
