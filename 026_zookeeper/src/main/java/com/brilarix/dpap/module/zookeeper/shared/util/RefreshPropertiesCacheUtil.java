@@ -36,7 +36,7 @@ public class RefreshPropertiesCacheUtil {
 			log.info("[ZK_PROPERTIES_INFO]====从ZK获取多个系统配置信息刷新原配置===="+"\r\n");
 			String zkCP = ZookeeperPropertyPlaceholderConfigurer.getStringValue("zkChildrenPath");
 			// For example, parentNode "/app" and zkChildrenPath "cfg" give "/app/cfg".
-			zkCP = zkPath+"/"+zkCP;
+			zkCP = !"".equals(zkCP) ? zkPath+"/"+zkCP : "";
 			log.info("[ZK_PATH_INFO]====" + zkCP +"\r\n");
 			ZookeeperPropertyPlaceholderConfigurer.setZkChildrenPath(zkCP);
 			Properties properties = new Properties();

@@ -164,7 +164,7 @@ public class ZooKeeperConfig implements IConfig, Watcher{
 			//获取子节点
 			String zkCP = ZookeeperPropertyPlaceholderConfigurer.getStringValue("zkChildrenPath");
 			//重新设置子节点路径
-			ZookeeperPropertyPlaceholderConfigurer.setZkChildrenPath(zkPath+"/"+zkCP);
+			ZookeeperPropertyPlaceholderConfigurer.setZkChildrenPath(!"".equals(zkCP) ? zkPath+"/"+zkCP : "");
 			
 			Properties properties = new Properties();
 			try {
