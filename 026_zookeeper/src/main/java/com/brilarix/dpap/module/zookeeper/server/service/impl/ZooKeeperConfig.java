@@ -275,7 +275,7 @@ public class ZooKeeperConfig implements IConfig, Watcher{
 		} catch (InterruptedException e) {
 			log.error("zookeeper server exception",e);
 		} catch (UnsupportedEncodingException e) {
-			log.error("字符转换异常!【"+nodePath+"】",e.getMessage());
+			log.error("字符转换异常!【"+nodePath+"】",e);
 		}
 	}
 	
