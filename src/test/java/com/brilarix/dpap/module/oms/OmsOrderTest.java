@@ -96,6 +96,12 @@ public class OmsOrderTest extends MvcTestSupport {
 		assertEquals("OMSPTORDERDOWN", status("T_WMS_PICKTICKET", "OUT-T2"));
 		reply = post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "OUT-T2"));
 		assertTrue(reply, reply.contains("\"resultCode\":2"));
+		// an inbound order without a contact is kept
+		reply = post("/oms_asn/DPC_INBOUND_DPC.mvc", order("OMS_INBOUND_WMS", "IN-T8").replace("\"contact\":{\"address\":\"杭州市西湖区\",\"mobile\":\"13800000001\"},", ""));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		// the detail address keeps its own commas
+		post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "OUT-T9").replace("世纪大道2号", "世纪大道2号,3栋"));
+		assertEquals("世纪大道2号,3栋", jdbc.queryForObject("SELECT C_ADDRESS FROM T_WMS_PICKTICKET WHERE ORDER_CODE = 'OUT-T9'", String.class));
 	}
 
 	/** type 2: a shelved or cancelled ASN is refused, a READYDOWN one is cancelled here only */
@@ -105,7 +111,8 @@ public class OmsOrderTest extends MvcTestSupport {
 		String reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("2", "IN-T3", "WH001"));
 		assertTrue(reply, reply.contains("\"resultCode\":0") && reply.contains("已发运或已取消"));
 		asn("IN-T4", "READYDOWN");
-		post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("2", "IN-T4", "WH001"));
+		reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("2", "IN-T4", "WH001"));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
 		assertEquals("CANCELED", status("T_WMS_ASN", "IN-T4"));
 		asn("IN-T5", "OMSPTORDERDOWN");
 		reply = post("/oms_order/OMS_CANCEL_WMS.mvc", cancel("2", "IN-T5", "WH001"));
@@ -136,6 +143,8 @@ public class OmsOrderTest extends MvcTestSupport {
 		assertTrue(reply, reply.contains("\"result\":\"false\"") && reply.contains("NOWH"));
 		reply = post("/oms_asn/OMS_INBOUND_WMS.mvc", order("OMS_INBOUND_WMS", "IN-T6").replace("WH001", "NOWH"));
 		assertTrue(reply, reply.contains("请在DPC维护业务转发地址"));
+		reply = post("/oms_pick_ticket/OMS_OUTBOUND_WMS.mvc", "null");
+		assertTrue(reply, reply.contains("\"result\":\"false\""));
 	}
 
 	private void asn(String orderCode, String status) {
