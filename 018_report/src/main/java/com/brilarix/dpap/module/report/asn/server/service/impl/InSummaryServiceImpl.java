@@ -34,12 +34,12 @@ public class InSummaryServiceImpl implements IInSummaryService {
 		String  timeFlag=null;
 		
 		
-		// If endTime does not parse as yyyy-MM-dd, the exception is only printed. timeFlag stays
-		// null and is still set on the VO and queried.
+		// If endTime does not parse as yyyy-MM-dd, the request is rejected and no query runs.
 		try {
 			timeFlag = this.makeFlag(inStorageEntityVo.getEndTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("endTime must be yyyy-MM-dd", e);
 		}
 		
 		// This changes the caller's VO in place before it reaches the DAO.
@@ -53,12 +53,13 @@ public class InSummaryServiceImpl implements IInSummaryService {
 	public Long queryInSummaryCount(InStorageEntityVo inStorageEntityVo) {
 		Long count=0l;
 		String timeFlag=null;
-		// This uses the same flag rule as queryInSummary, including the null flag when parsing
-		// fails.
+		// This uses the same flag rule as queryInSummary, including rejecting an endTime that
+		// does not parse.
 		try {
 			timeFlag = this.makeFlag(inStorageEntityVo.getEndTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("endTime must be yyyy-MM-dd", e);
 		}
 		inStorageEntityVo.setTimeFlag(timeFlag);
 		System.out.println(timeFlag);
