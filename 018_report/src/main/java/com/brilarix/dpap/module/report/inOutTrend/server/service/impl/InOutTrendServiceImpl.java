@@ -29,12 +29,12 @@ public class InOutTrendServiceImpl implements IInOutTrendService {
 		Long count = 0l;
 		
 		String timeFlag = null;
-		// Overwrites timeFlag on the caller's vo; if endTime fails to parse, timeFlag is set to
-		// null and the count still runs.
+		// Overwrites timeFlag on the caller's vo; an endTime that fails to parse is rejected.
 		try {
 			timeFlag = makeFlag(inOutTrendEntityVo.getEndTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("endTime must be yyyy-MM-dd: " + inOutTrendEntityVo.getEndTime(), e);
 		}
 		inOutTrendEntityVo.setTimeFlag(timeFlag);
 		System.out.println(timeFlag);
@@ -52,6 +52,7 @@ public class InOutTrendServiceImpl implements IInOutTrendService {
 			timeFlag = makeFlag(inOutTrendEntityVo.getEndTime());
 		} catch (ParseException e) {
 			e.printStackTrace();
+			throw new IllegalArgumentException("endTime must be yyyy-MM-dd: " + inOutTrendEntityVo.getEndTime(), e);
 		}
 		inOutTrendEntityVo.setTimeFlag(timeFlag);
 		System.out.println(timeFlag);
