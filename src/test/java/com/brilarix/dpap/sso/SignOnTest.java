@@ -140,5 +140,6 @@ public class SignOnTest extends ActionTestSupport {
 		assertEquals(200, get(new TokenValidateServlet(), new MockHttpSession(), "_TOKEN", wire).getStatus());
 		SSOManager.getInstance("dpap").remove(token);
 		assertEquals(403, get(new TokenValidateServlet(), new MockHttpSession(), "_TOKEN", wire).getStatus());
+		assertEquals(403, get(new TokenValidateServlet(), new MockHttpSession()).getStatus());
 	}
 }

@@ -59,6 +59,8 @@ public class FunctionActionTest extends ActionTestSupport {
 				"functionVo.functionName", "再加", "functionVo.functionType", "MENU", "functionVo.parentCode", "AUTH").get("message").asText());
 		assertEquals("菜单的上级功能必须是模块", call(URL + "insertFunction.action", "functionVo.functionCode", "X1",
 				"functionVo.functionName", "错", "functionVo.functionType", "MENU", "functionVo.parentCode", "AUTH_USER").get("message").asText());
+		assertEquals("模块的上级功能必须是子系统或模块", call(URL + "insertFunction.action", "functionVo.functionCode", "X2",
+				"functionVo.functionName", "错", "functionVo.functionType", "MODULE", "functionVo.parentCode", "AUTH_USER").get("message").asText());
 
 		call(URL + "updateFunction.action", "functionVo.functionCode", "AUTHLOG", "functionVo.functionName", "授权日志",
 				"functionVo.functionType", "MENU", "functionVo.parentCode", "MONITOR", "functionVo.uri", "/authorization/log.action");

@@ -41,5 +41,6 @@ public class ExpressCodeSerialTest {
 	public void serialFollowsTodaysHighestCodeAndRestartsOtherwise() {
 		assertEquals(TODAY + "0042", codeAfter(TODAY + "0041"));
 		assertEquals(TODAY + "0001", codeAfter("CJC202401150003"));
+		assertEquals(TODAY + "0001", codeAfter(null));
 	}
 }

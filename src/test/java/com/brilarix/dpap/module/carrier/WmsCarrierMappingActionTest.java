@@ -49,6 +49,8 @@ public class WmsCarrierMappingActionTest extends CarrierTestSupport {
 				E + "platformQmCarrierId", "YTO", E + "wmsCarrierCode", "CJC202401150001").get("message").asText());
 		assertEquals("渠道类型或渠道编码为空!", call(URL + "addWmsCarrierMapping.action", E + "platformQmCarrierId", "STO")
 				.get("message").asText());
+		assertEquals("没找到承运商简称对应的名称", call(URL + "addWmsCarrierMapping.action", E + "cancelType", "KDO",
+				E + "platformQmCarrierId", "STO", E + "wmsCarrierCode", "NONE").get("message").asText());
 
 		String id = row.get("id").asText();
 		assertEquals("已经存在对应的渠道类型和渠道承运商编码:!", call(URL + "editWmsCarrierMappingSelective.action", E + "id", id,

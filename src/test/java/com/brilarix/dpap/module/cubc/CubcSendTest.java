@@ -3,6 +3,7 @@ package com.brilarix.dpap.module.cubc;
 import static org.junit.Assert.assertEquals;
 
 import com.brilarix.dpap.module.common.shared.domain.InterfaceToLogEntity;
+import com.brilarix.dpap.module.cubc.server.exception.WmsToCubcLogException;
 import com.brilarix.dpap.module.cubc.server.service.IWmsToCubcLogService;
 import com.brilarix.dpap.test.PartnerTestSupport;
 
@@ -73,5 +74,11 @@ public class CubcSendTest extends PartnerTestSupport {
 			wmsToCubcLogService.sendInterfaceToLog(row(send[0], send[1]));
 			assertEquals(send[3] + "{\"sysName\":\"CUBC\",\"successCount\":" + send[2] + ",\"failedCount\":0}", take(logged));
 		}
+	}
+
+	/** a type without an ESB service code fails, so the job marks its row FAIL */
+	@Test(expected = WmsToCubcLogException.class)
+	public void typeWithoutServiceCodeFails() throws Exception {
+		wmsToCubcLogService.sendInterfaceToLog(row("NO_SUCH_TYPE", "{}"));
 	}
 }

@@ -81,6 +81,10 @@ public class DictionaryActionTest extends ActionTestSupport {
 		JsonNode list = call(URL + "loadDictionaryByType.action", "code", "COLOR").get("dictionaryVo").get("dictionaryList");
 		assertEquals("全部", list.get(0).get("valueName").asText());
 		assertEquals("红", list.get(1).get("valueName").asText());
+		// a renamed type leaves nothing cached under its old alias
+		call(URL + "modifyDictionaryType.action", "dictionaryVo.dictionaryTypeEntity.id", typeId,
+				"dictionaryVo.dictionaryTypeEntity.typeName", "颜色", "dictionaryVo.dictionaryTypeEntity.typeAlias", "HUE");
+		assertEquals(1, call(URL + "loadDictionaryByType.action", "code", "COLOR").get("dictionaryVo").get("dictionaryList").size());
 
 		JsonNode duplicate = call(URL + "addDictionaryData.action", "dictionaryVo.dictionaryDataEntity.valueCode", "RED",
 				"dictionaryVo.dictionaryDataEntity.valueName", "大红", "dictionaryVo.dictionaryDataEntity.dictType", typeId);
@@ -95,7 +99,7 @@ public class DictionaryActionTest extends ActionTestSupport {
 		assertTrue(call(URL + "abolishDictionaryData.action", "code", dataId, "dictType", typeId).get("success").asBoolean());
 		assertEquals(0, call(URL + "queryDictionaryData.action", "code", typeId, "limit", "50", "start", "0")
 				.get("totalCount").asLong());
-		assertEquals(1, call(URL + "loadDictionaryByType.action", "code", "COLOR").get("dictionaryVo").get("dictionaryList").size());
+		assertEquals(1, call(URL + "loadDictionaryByType.action", "code", "HUE").get("dictionaryVo").get("dictionaryList").size());
 	}
 
 	@Test

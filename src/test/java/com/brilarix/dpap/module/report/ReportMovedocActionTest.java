@@ -202,6 +202,7 @@ public class ReportMovedocActionTest extends ReportTestSupport {
 				+ " AND WAREHOUSE_NAME = '成都双流仓'", String.class));
 		assertEquals("第1行仓库名称不能为空", call(URL + "storageCapacity_importExcel.action", "uploadFile",
 				workbook(new Object[] { null, 9000 })).get("message").asText());
+		assertEquals("文件不存在", call(URL + "storageCapacity_importExcel.action", "uploadFile", file + ".none").get("message").asText());
 	}
 
 	@Test
@@ -227,6 +228,7 @@ public class ReportMovedocActionTest extends ReportTestSupport {
 				new Object[] { "广州白云仓", "华南大区", "华南", 10, 2 });
 		JsonNode result = call(URL + "areaWarehousePerson_importExcel.action", "uploadFile", file);
 		assertEquals("第3行支持人员不能为空", result.get("message").asText());
+		assertEquals("文件不存在", call(URL + "areaWarehousePerson_importExcel.action", "uploadFile", file + ".none").get("message").asText());
 		assertEquals("W001 A01,无 无", jdbc().queryForObject("SELECT LISTAGG(WAREHOUSE_CODE || ' ' || AREA_CODE, ',') WITHIN GROUP (ORDER BY OWN_NUMBER DESC)"
 				+ " FROM T_RPT_AREA_WAREHOUSE_PERSON WHERE EMP_CODE = '000001'", String.class));
 		jdbc().update("DELETE FROM T_RPT_AREA_WAREHOUSE_PERSON WHERE EMP_CODE = '000001'");

@@ -74,6 +74,7 @@ public class VtsTrackTest extends MvcTestSupport {
 		assertTrue(update("DO-V3", "FAILED", ",\"signer\":\"李四\",\"operateContent\":\"拒收\"").contains("\"code\":0"));
 		assertTrue(update("DO-V3", "LOST", "").contains("业务类型未找到"));
 		assertTrue(update("DO-V3", "SENT_SCAN", "").contains("操作人为空"));
+		assertTrue(post("/vts_delivery_order/orderLocusUpdate.mvc", "{\"orderNo\":\"DO-V3\"}").contains("业务类型为空"));
 		assertEquals(Integer.valueOf(1), count("GOT"));
 		assertEquals(Integer.valueOf(2), count("DEPARTURE"));
 		assertEquals("拒签", jdbc.queryForObject("SELECT SIGN_MARK FROM T_WMS_TRANSPORT_LOG WHERE ORDER_CODE = 'DO-V3'"
