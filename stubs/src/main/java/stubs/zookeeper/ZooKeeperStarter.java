@@ -18,7 +18,7 @@ import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 /**
  * Starts the real ZooKeeper server (org.apache.zookeeper from the zookeeper jar, not a stand-in) on
  * 127.0.0.1 and loads this program's ZooKeeper settings into it: the shipped file
- * 026_zookeeper/src/main/resources/zookeeper/config.properties becomes the JSON of znode zkNode
+ * src/main/resources/zookeeper/config.properties becomes the JSON of znode zkNode
  * (/dpap/config/dpap), written by the program's own ZkDataListener. Not part of the program: compiled
  * with the tests only.
  *
