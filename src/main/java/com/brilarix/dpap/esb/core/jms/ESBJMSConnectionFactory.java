@@ -283,14 +283,14 @@ public class ESBJMSConnectionFactory {
 			LOGGER.error("读取Properties配置文件出错！", e);
 		}
 
-		String cOrj = null;
+		String jndiResource = null;
 		// jndiResource must be present and non-empty. Only "F" (a file-system JNDI context) sets
 		// connectionFactory; any other value leaves it unset.
 		if (configMap.containsKey("jndiResource")
 				&& !"".equals(configMap.get("jndiResource"))) {
-			cOrj = configMap.get("jndiResource");
+			jndiResource = configMap.get("jndiResource");
 
-			if (cOrj.equals("F")) {
+			if (jndiResource.equals("F")) {
 				// JNDI的提供者地址
 				String providerUrl = configMap.get("jndiContext");
 				// 要查找的服务名

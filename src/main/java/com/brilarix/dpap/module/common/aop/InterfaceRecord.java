@@ -137,7 +137,7 @@ public class InterfaceRecord {
 		log.setOprateType(annos.get("oprateType"));
 		log.setOprateDes(annos.get("description"));
 		StringBuffer requestStr = new StringBuffer();
-		JSONArray jay = new JSONArray();
+		JSONArray jsonArray = new JSONArray();
 		// Each argument is serialized on its own and joined with commas, e.g. args ("a", 5) give
 		// "a",5; with no arguments the text stays empty.
 		if (joinPoint.getArgs() != null && joinPoint.getArgs().length > 0) {
@@ -154,14 +154,14 @@ public class InterfaceRecord {
 		// Brackets turn the joined text into one JSON array, e.g. ["a",5]; with no arguments this
 		// is "[]", an empty array.
 		String arrayStr = "["+requestStr+"]";
-		jay = JSON.parseArray(arrayStr);
+		jsonArray = JSON.parseArray(arrayStr);
 		List<String> createUserCodes = new ArrayList<>();
 		createUserCodes.add("customerCode");
 		createUserCodes.add("createCode");
 		createUserCodes.add("operatePersoncode");
 		createUserCodes.add("disablePercode");
 		// The one code found here is stored as creator, modifier and operator alike.
-		String createUserCode = JsonUtil.analysisJson(jay, createUserCodes);
+		String createUserCode = JsonUtil.analysisJson(jsonArray, createUserCodes);
 		log.setCreateUserCode(createUserCode);
 		log.setModifyUserCode(createUserCode);
 		log.setOpratePer(createUserCode);

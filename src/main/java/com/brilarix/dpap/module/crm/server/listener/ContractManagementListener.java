@@ -98,8 +98,8 @@ public class ContractManagementListener implements IProcess {
 			List<ScContractInfo> arrlist = new ArrayList<ScContractInfo>();
 			for (int i = 0; i < array.size(); i++) {
 				JSONObject jsonTemp = array.getJSONObject(i);
-				ScContractInfo aa = (ScContractInfo) ObjectMapperUtil.fromJson(jsonTemp.toString(),ScContractInfo.class);
-				arrlist.add(aa);
+				ScContractInfo contractInfo = (ScContractInfo) ObjectMapperUtil.fromJson(jsonTemp.toString(),ScContractInfo.class);
+				arrlist.add(contractInfo);
 			}
 			// 监听应收到的数据中Json不合法
 			if (arrlist.size() == 0) {
@@ -147,8 +147,8 @@ public class ContractManagementListener implements IProcess {
 				//根据客户编码判断客户是否存在
 				WmsOrganizationEntity ent = new WmsOrganizationEntity();
 				ent.setCode(scInfo.getCustomerCode());
-				PaginationSupport<WmsOrganizationEntity> pagea  = wmsOrganizationService.selectByPrimaryKey(ent, 10, 0);
-				List<WmsOrganizationEntity> w = pagea.getDatas();
+				PaginationSupport<WmsOrganizationEntity> organizationPage  = wmsOrganizationService.selectByPrimaryKey(ent, 10, 0);
+				List<WmsOrganizationEntity> w = organizationPage.getDatas();
 				// The customer code must match a WMS organization; otherwise the contract is
 				// rejected and the link is cleared.
 				if(w.size() == 0){

@@ -39,12 +39,12 @@ public class CrmCustomerListener implements IProcess {
 		// the try block, so it is not wrapped.
 		SendCustomerRequest request = (SendCustomerRequest) req;
 		try {
-			String sss = JsonMapperUtil.writeValue(request);
+			String requestJson = JsonMapperUtil.writeValue(request);
 			/** 保存接口日志表 */
 			fromLogId = interfaceFromLogService.saveInterfaceFromLog(ENUM_INTERFACE_TYPE.CRM_OWNER_CUSTOMER_WMS.name(),
 					ENUM_INTERFACE_TYPE.CRM_OWNER_CUSTOMER_WMS.getBeforeServiceCode(),
 					ENUM_INTERFACE_TYPE.CRM_OWNER_CUSTOMER_WMS.getAfterServiceCode(),
-					"CRM", "WMS",sss,"HANDLING","JSON",null,String.valueOf(request.gettCustomerInfo().getCustomerCode()));
+					"CRM", "WMS",requestJson,"HANDLING","JSON",null,String.valueOf(request.gettCustomerInfo().getCustomerCode()));
 			// A zero id means the log row was not saved, so the customer data is not stored.
 			if (fromLogId == 0) {
 				logger.info(this.getClass().getName() + "保存接收日志表失败！");

@@ -58,13 +58,13 @@ public class WmsItemInformationService implements IWmsItemInformationService {
 	public void dealItemInformationDown(InterfaceFromLogEntity interfaceFromLog){
 		logger.info(this.getClass().getName()+"商品下发处理----start");
 			String result = null;
-			JSONObject jsob = JSON.parseObject(interfaceFromLog.getRequestContent());
+			JSONObject requestJson = JSON.parseObject(interfaceFromLog.getRequestContent());
 
 		List<String> urlList = null;
 		//根据公司代码获取转发地址信息
 		try {
 			// Targets are looked up by companyCode alone, with no warehouse.
-			urlList = businessDataForwardConfigService.getForwardUrlList(null, jsob
+			urlList = businessDataForwardConfigService.getForwardUrlList(null, requestJson
 					.getString("companyCode"));	
 
 		} catch (BusinessException e) {

@@ -198,7 +198,7 @@ public class OrderStatisticsServiceImpl implements IOrderStatisticsService {
 			list2.addAll(list22);
 		}
 		
-		List<Object[]> obb=new ArrayList<Object[]>();
+		List<Object[]> detailRows=new ArrayList<Object[]>();
 		if(null!=list2&&list2.size()>0){
 			for (int i = 0; i < list2.size(); i++) {
 				OrderStatisticsReportEntity orderStatics=list2.get(i);
@@ -228,10 +228,10 @@ public class OrderStatisticsServiceImpl implements IOrderStatisticsService {
 				obj[19]=orderStatics.getAllLackPlanOrderNum();
 				obj[20]=orderStatics.getAllLackFactOrderNum();
 				
-				obb.add(obj);
+				detailRows.add(obj);
 			}
 		}
-		obList.add(obb);
+		obList.add(detailRows);
 		 
 		return obList;
 	}
