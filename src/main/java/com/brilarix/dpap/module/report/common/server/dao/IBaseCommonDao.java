@@ -24,20 +24,16 @@ public interface IBaseCommonDao {
 
 	long queryRecordCount(QueryWarehouseEntity queryWarehouse);
 
-	/**
-	 * Despite its name, this overload returns a page of warehouse rows; the one-argument form
-	 * returns the total.
-	 */
-	List<WarehouseCommonEntity> queryRecordCount(
-			QueryWarehouseEntity queryWarehouse, int start, int limit);
+	List<WarehouseCommonEntity> queryWarehouses(
+			QueryWarehouseEntity queryWarehouse, int limit, int start);
 
 	long queryCompanyRecord(QueryCompanyEntity queryCompany);
 
-	List<CompanyEntity> queryCompany(QueryCompanyEntity queryCompany, int start,
-			int limit);
+	List<CompanyEntity> queryCompany(QueryCompanyEntity queryCompany, int limit,
+			int start);
 
-	List<CarryEntity> queryCarry(QueryCarryEntity queryCarry, int start,
-			int limit);
+	List<CarryEntity> queryCarry(QueryCarryEntity queryCarry, int limit,
+			int start);
 
 	long queryCarryRecord(QueryCarryEntity queryCarry);
 
@@ -58,6 +54,6 @@ public interface IBaseCommonDao {
 
 	long queryAreaListCount(QueryAreaEntity queryArea);
 
-	List<AreaEntity> queryArea(QueryAreaEntity queryArea, int start, int limit);
+	List<AreaEntity> queryArea(QueryAreaEntity queryArea, int limit, int start);
 
 }

@@ -47,7 +47,7 @@ public class BaseCommonDaoImpl extends SqlSessionDaoSupport  implements IBaseCom
 	 * 获取仓库列表 
 	 */
 	@Override
-	public List<WarehouseCommonEntity> queryRecordCount(QueryWarehouseEntity warehouseQuery,int limit, int start) { 
+	public List<WarehouseCommonEntity> queryWarehouses(QueryWarehouseEntity warehouseQuery,int limit, int start) { 
 		// This method takes (limit, start) but RowBounds wants (start, limit). Swapping them at a
 		// call site turns the offset into the page size without any error.
 		RowBounds rowBounds = new RowBounds(start,limit);

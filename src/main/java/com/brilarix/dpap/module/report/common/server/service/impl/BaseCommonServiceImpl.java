@@ -57,8 +57,7 @@ public class BaseCommonServiceImpl implements IBaseCommonService {
     public List<WarehouseCommonEntity> queryWarehouses(QueryWarehouseEntity warehouseQuery,
             int limit, int start) {
         List<WarehouseCommonEntity> entitys = new ArrayList<>();
-        // The paged DAO overload returns warehouse rows, not a count.
-        entitys = baseCommonDao.queryRecordCount(warehouseQuery, limit, start);
+        entitys = baseCommonDao.queryWarehouses(warehouseQuery, limit, start);
         return entitys;
     }
 
