@@ -26,7 +26,7 @@ public interface IFunctionDao {
     /**
      * start and limit page the results matched by the same filter that count takes.
      */
-    List<FunctionEntity> getAll(FunctionEntity function, int start, int limit);
+    List<FunctionEntity> getAll(FunctionEntity function, int limit, int start);
 
     List<FunctionEntity> getByIds(List<String> ids);
 
@@ -157,7 +157,7 @@ public interface IFunctionDao {
      * This takes the same keyword and type array as countByCodeOrName, so a page and its total are
      * built from one filter.
      */
-    List<FunctionEntity> getByCodeOrName(String keyword, String[] functionTypeArray, int start, int limit);
+    List<FunctionEntity> getByCodeOrName(String keyword, String[] functionTypeArray, int limit, int start);
     
     long countByCodeOrName(String keyword, String[] functionTypeArray);
 

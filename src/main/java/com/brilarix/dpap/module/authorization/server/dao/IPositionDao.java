@@ -10,11 +10,11 @@ import java.util.List;
 public interface IPositionDao {
     /** 根据条件查询岗位信息
      * @param position
-     * @param start 
      * @param limit
+     * @param start 
      * @return
      */
-    List<PositionEntity> findPositions(PositionEntity position, int start, int limit);
+    List<PositionEntity> findPositions(PositionEntity position, int limit, int start);
     
     /** 根据条件查询岗位信息对应岗位数
      * @param position

@@ -29,11 +29,11 @@ public interface IRoleDao {
     
     /** 取得所有角色
      * @param name 
-     * @param start
      * @param limit
+     * @param start
      * @return
      */
-    List<RoleEntity> getAll(RoleEntity name, int start, int limit);
+    List<RoleEntity> getAll(RoleEntity name, int limit, int start);
 
     /** 根据角色编号集合获得角色
      * @param roleIds
@@ -169,11 +169,11 @@ public interface IRoleDao {
     /**
      * 查询角色数据 （公共选择器）
      * @param keyword 关键字
-     * @param start 开始
      * @param limit 返回参数
+     * @param start 开始
      * @return List
      */
-    List<RoleEntity> queryRoleCommSelector(String keyword, int start, int limit);
+    List<RoleEntity> queryRoleCommSelector(String keyword, int limit, int start);
     
     /**
      * 查询角色总条数  （公共选择器）

@@ -45,11 +45,11 @@ public interface IUserDao {
     /**
      * 根据参数取得所有用户
      * @param user
-     * @param start
      * @param limit
+     * @param start
      * @return List
      */
-    List<UserEntity> getAll(UserEntity user, int start, int limit);
+    List<UserEntity> getAll(UserEntity user, int limit, int start);
 
     /**
      * 根据参数取得所有用户个数
@@ -72,11 +72,11 @@ public interface IUserDao {
     /**
      *  根据部门编码获得该部门下面的所有员工
      * @param code 部门编号
-     * @param start 开始
      * @param limit 限制个数
+     * @param start 开始
      * @return List
      */
-    List<UserEntity> queryAllUsersByDeptCode(String code, int start, int limit);
+    List<UserEntity> queryAllUsersByDeptCode(String code, int limit, int start);
     
     
     /**

@@ -19,7 +19,6 @@ public class PositionService implements IPositionService {
 
 	@Override
 	public List<PositionEntity> findPositions(PositionEntity position, int limit, int start) {
-		// PositionDao takes (limit, start), whatever the interface names them
 		return positionDao.findPositions(position, limit, start);
 	}
 

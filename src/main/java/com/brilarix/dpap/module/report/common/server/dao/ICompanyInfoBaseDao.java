@@ -9,7 +9,7 @@ public interface ICompanyInfoBaseDao {
 	/**
 	 * Paged by right and limit; the count method takes the same entity as its filter.
 	 */
-	List<CompanyBaseInfoEntity> queryCompanyBaseInfo(CompanyBaseInfoEntity companyInfoBase, int right, int limit);
+	List<CompanyBaseInfoEntity> queryCompanyBaseInfo(CompanyBaseInfoEntity companyInfoBase, int start, int limit);
 
 	/**
 	 * Returns a boxed Long, and unboxing a null throws.

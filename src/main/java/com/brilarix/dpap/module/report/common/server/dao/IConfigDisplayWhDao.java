@@ -11,7 +11,7 @@ import java.util.List;
 public interface IConfigDisplayWhDao {
 
 	List<ConfigDisplayWhEntity> queryConfigDisplayWhList(
-			ConfigDisplayWhVo configDisplayWh, int start, int limit);
+			ConfigDisplayWhVo configDisplayWh, int limit, int start);
 
 	void deleteConfigDisplayWh(ConfigDisplayWhVo configDisplayWh);
 

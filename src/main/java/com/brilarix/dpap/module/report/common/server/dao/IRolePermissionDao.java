@@ -15,15 +15,15 @@ public interface IRolePermissionDao {
 
 	long queryUserInfoCount(QueryUserInfoEntity user);
 
-	List<UserRoleInfoEntity> queryUserInfo(QueryUserInfoEntity user, int start, int limit);
+	List<UserRoleInfoEntity> queryUserInfo(QueryUserInfoEntity user, int limit, int start);
 
 	long queryWarehouseCount(QueryUserInfoEntity whUserRole);
 
-	List<WarehouseUserRoleEntity> queryWarehouse(QueryUserInfoEntity whUserRole, int start, int limit);
+	List<WarehouseUserRoleEntity> queryWarehouse(QueryUserInfoEntity whUserRole, int limit, int start);
 
 	long queryCountForUpdate(QueryUserInfoEntity whUserRole);
 
-	List<WarehouseUserRoleEntity>  queryWarehouseForUpdate(QueryUserInfoEntity whUserRole, int start, int limit);
+	List<WarehouseUserRoleEntity>  queryWarehouseForUpdate(QueryUserInfoEntity whUserRole, int limit, int start);
 
 	/**
 	 * Returns one entity per user code, not a list.

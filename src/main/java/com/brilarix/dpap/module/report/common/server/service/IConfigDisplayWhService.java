@@ -10,7 +10,7 @@ public interface IConfigDisplayWhService {
     /**
      * Paged list for the filter in the view object; start comes before limit.
      */
-    List<ConfigDisplayWhEntity> queryConfigDisplayWhList(ConfigDisplayWhVo configVo, int start, int limit);
+    List<ConfigDisplayWhEntity> queryConfigDisplayWhList(ConfigDisplayWhVo configVo, int limit, int start);
     /**
      * Delete takes the view object, while update and insert take the entity.
      */

@@ -37,7 +37,7 @@ public interface IUrlMappingService extends IService {
      * <p>
      * 分页查询链接URL列表信息 
      */
-    List<UrlMapping> queryUrlMappList(UrlMapping urlMapping, int pagesize,int limit);
+    List<UrlMapping> queryUrlMappList(UrlMapping urlMapping, int start,int limit);
     
     /** 
      * <p>
