@@ -7,6 +7,7 @@ import com.brilarix.dpap.esb.core.service.access.ServiceAccessor;
 import com.brilarix.dpap.esb.core.service.access.send.JMSSendExecutorService2;
 import com.brilarix.dpap.esb.core.service.configuration.entity.ESBConfiguration;
 import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.ServiceAccessDefinition;
 import com.brilarix.dpap.esb.core.service.configuration.entity.ServiceConfiguration;
 import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
 import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
@@ -65,9 +66,9 @@ public  class  ServiceMQAccessorNew{
 		String messageFormatStr = "XML";
 		// 1 gives XML, 2 gives JSON, any other value CUSTOMER; the initial "XML" is always
 		// replaced.
-		if (messageFormat == 1) {
+		if (messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_XML) {
 			messageFormatStr = "XML";
-		} else if (messageFormat == 2) {
+		} else if (messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_JSON) {
 			messageFormatStr = "JSON";
 		} else {
 			messageFormatStr = "CUSTOMER";
@@ -87,7 +88,7 @@ public  class  ServiceMQAccessorNew{
 				header, request);
 		// 如果访问方式为JMS消息
 		if (serviceConfiguration.getServiceAccessDefinition()
-				.getServiceAccessChannel() == 1) {
+				.getServiceAccessChannel() == ServiceAccessDefinition.ACCESS_CHANNEL_MQ) {
 			// Only channel 1 is sent. The cast expects the request channel to be a JmsChannel. Any
 			// other channel throws after the header has already been filled in.
 			JmsChannel requestChannel = (JmsChannel) serviceConfiguration

@@ -6,6 +6,7 @@ import com.brilarix.dpap.esb.core.exception.ESBServiceConfigNotFoundException;
 import com.brilarix.dpap.esb.mqc.core.service.access.send.JmsSendMQCExecutorService;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
 import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.ServiceAccessDefinition;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ServiceConfiguration;
 import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
 import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
@@ -66,9 +67,9 @@ public class ServiceMQCAccessorNew {
 				.getServiceAccessDefinition().getServiceMessageFormat();
 		String messageFormatStr = "XML";
 		// 1 gives XML, 2 gives JSON, any other value CUSTOMER.
-		if (messageFormat == 1) {
+		if (messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_XML) {
 			messageFormatStr = "XML";
-		} else if (messageFormat == 2) {
+		} else if (messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_JSON) {
 			messageFormatStr = "JSON";
 		} else {
 			messageFormatStr = "CUSTOMER";
@@ -88,7 +89,7 @@ public class ServiceMQCAccessorNew {
 				header, request);
 		// 如果访问方式为JMS消息
 		if (serviceConfiguration.getServiceAccessDefinition()
-				.getServiceAccessChannel() == 1) {
+				.getServiceAccessChannel() == ServiceAccessDefinition.ACCESS_CHANNEL_MQ) {
 			// Only channel 1 is handled, and the request channel must be a JmsChannel for this
 			// cast. Other channels throw after the header is already filled in.
 			JmsChannel requestChannel = (JmsChannel) serviceConfiguration

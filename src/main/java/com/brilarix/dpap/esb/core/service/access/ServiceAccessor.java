@@ -7,6 +7,7 @@ import com.brilarix.dpap.esb.core.exception.ESBServiceConfigNotFoundException;
 import com.brilarix.dpap.esb.core.service.access.send.JMSSendExecutorService2;
 import com.brilarix.dpap.esb.core.service.configuration.entity.ESBConfiguration;
 import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.ServiceAccessDefinition;
 import com.brilarix.dpap.esb.core.service.configuration.entity.ServiceConfiguration;
 import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
 import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
@@ -87,11 +88,11 @@ public class ServiceAccessor
         // The initial "XML" is always overwritten. Any value other than 1 or 2, including 0,
         // becomes "CUSTOMER".
         String messageFormatStr = "XML";
-        if (messageFormat == 1)
+        if (messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_XML)
         {
             messageFormatStr = "XML";
         }
-        else if (messageFormat == 2)
+        else if (messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_JSON)
         {
             messageFormatStr = "JSON";
         }
@@ -111,7 +112,7 @@ public class ServiceAccessor
         ServiceMessage serviceMessage = new ServiceMessage(header, requestMsg);
         
         //仅支持JMS传输通道（值为1）
-        if (serviceConfiguration.getServiceAccessDefinition().getServiceAccessChannel() == 1)
+        if (serviceConfiguration.getServiceAccessDefinition().getServiceAccessChannel() == ServiceAccessDefinition.ACCESS_CHANNEL_MQ)
         {
             // A channel type of 1 is taken to mean a JmsChannel. The cast sits outside the try, so
             // a ClassCastException reaches the caller unwrapped.

@@ -7,6 +7,7 @@ import com.brilarix.dpap.esb.core.exception.ESBServiceConfigNotFoundException;
 import com.brilarix.dpap.esb.mqc.core.service.access.send.JmsSendMQCExecutorService;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ESBConfiguration;
 import com.brilarix.dpap.esb.core.service.configuration.entity.JmsChannel;
+import com.brilarix.dpap.esb.core.service.configuration.entity.ServiceAccessDefinition;
 import com.brilarix.dpap.esb.mqc.core.service.configuration.entity.ServiceConfiguration;
 import com.brilarix.dpap.esb.core.service.message.ServiceMessage;
 import com.brilarix.dpap.esb.core.service.message.header.ESBHeader;
@@ -73,9 +74,9 @@ public class ServiceAccessor {
 		// initial "XML" is always overwritten.
 		int messageFormat = ESBConfiguration.get(serviceCode).getServiceAccessDefinition().getServiceMessageFormat();
 		String messageFormatStr = "XML";
-		if(messageFormat == 1){
+		if(messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_XML){
 			messageFormatStr = "XML";
-		}else if(messageFormat == 2){
+		}else if(messageFormat == ServiceAccessDefinition.MESSAGE_FORMAT_JSON){
 			messageFormatStr = "JSON";
 		}else{
 			messageFormatStr = "CUSTOMER";
@@ -89,7 +90,7 @@ public class ServiceAccessor {
 		ServiceMessage serviceMessage = new ServiceMessage(header,requestMsg);
 		// Only access channel 1 is sent, over JMS; any other value throws without sending
 		// anything.
-		if(serviceConfiguration.getServiceAccessDefinition().getServiceAccessChannel() == 1){
+		if(serviceConfiguration.getServiceAccessDefinition().getServiceAccessChannel() == ServiceAccessDefinition.ACCESS_CHANNEL_MQ){
 			JmsChannel requestChannel =(JmsChannel) serviceConfiguration.getServiceAccessDefinition().getRequestChannel();
 			// Any failure while sending, unchecked ones included, is wrapped in
 			// ESBClientSendException with the cause kept.

@@ -185,7 +185,7 @@ public class ServiceConfigurationService {
 		String ssysResponseURL = ((JmsChannel) ESBConfiguration.getServiceServerAccessDefinition().getResponseChannel()).getDestinationName();
 
 		// 接入渠道 1：MQ
-		if (accessChannel == 1) {
+		if (accessChannel == ServiceAccessDefinition.ACCESS_CHANNEL_MQ) {
 			// With no per-service URLs, the service uses the channels of the shared system-wide
 			// definition; it gets its own definition object below, so its code and format are its own.
 			if (requestURL == null && responseURL == null) {
@@ -230,7 +230,7 @@ public class ServiceConfigurationService {
 		Class reqConvertorClazz = null;
 		Class resConvertorClazz = null;
 		// 交互模式 3：单向请求，2：请求回调
-		if (exchangePattern == 3) {
+		if (exchangePattern == ServiceConfiguration.EXP_ONE_WAY) {
 			if (reqConvertorClass == null) {
 				throw new ESBIllegalArgumentException("单向请求模式，请求转换类不能为空");
 			}
@@ -247,7 +247,7 @@ public class ServiceConfigurationService {
 				log.error(e.getMessage(), e);
 				throw new ESBInitializationException(e.getMessage(), e);
 			}
-		} else if (exchangePattern == 2) {
+		} else if (exchangePattern == ServiceConfiguration.EXP_REQUEST_CALLBACK) {
 			if (reqConvertorClass == null || resConvertorClass == null) {
 				throw new ESBIllegalArgumentException("请求回调模式，请求转换类、响应转换类不能为空");
 			}
