@@ -301,14 +301,14 @@ public class SecHomePageServiceImpl implements ISecHomePageService{
 		calendar.setTime(date);
 		
 		// Before noon this wraps into the previous day; e.g. 08:00 gives 20:00 the day before.
-		calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY)-12);
+		calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY)-TWELVE);
 		String flagBefore=SecHomePageHelp.makeFlag(calendar.getTime());
 		queryDelTrendVo.setBeginFlag(flagBefore);
 		
 		List<DelLackNumEntity> delLackTrendList=secHomePageDao.queryDelLackNumTrendList(queryDelTrendVo);
 		
 		//获取小时时间的格式
-		List<String> listStr = SecHomePageHelp.makeHourFormat(date, 12);
+		List<String> listStr = SecHomePageHelp.makeHourFormat(date, TWELVE);
 		if(null==delLackTrendList||delLackTrendList.size()==0){
 			delLackTrendList=new ArrayList<DelLackNumEntity>();
 			for(String str:listStr){
@@ -319,7 +319,7 @@ public class SecHomePageServiceImpl implements ISecHomePageService{
 				delLackTrendList.add(delLackNum);
 			}
 		}else{
-			if(delLackTrendList.size()<12){
+			if(delLackTrendList.size()<TWELVE){
 				HashMap<String,DelLackNumEntity> delLackTrendMap=new HashMap<String,DelLackNumEntity>();
 				List<DelLackNumEntity> delList=new ArrayList<DelLackNumEntity>();
 				for(DelLackNumEntity temp1:delLackTrendList){

@@ -308,7 +308,7 @@ public class SecWarehouseServiceImpl implements ISecWarehouseService{
 				delLackTrendList.add(delLackNum);
 			}
 			return delLackTrendList;
-		}else if(delLackTrendList.size() < 12){
+		}else if(delLackTrendList.size() < TWELVE){
 			//数据有，但是不满12条
 			HashMap<String, DelLackNumEntity> delLackTrendMap = new HashMap<String,DelLackNumEntity>();
 			List<DelLackNumEntity> delList = new ArrayList<DelLackNumEntity>();
