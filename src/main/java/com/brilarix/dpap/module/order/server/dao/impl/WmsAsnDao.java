@@ -39,7 +39,7 @@ public class WmsAsnDao extends SqlSessionDaoSupport implements IWmsAsnDao {
 
 	@Override
 	public Integer selectCountByAsn(WmsAsnEntity record) {
-		return (Integer) getSqlSession().selectOne(NAMESPACE + "selectCountByAsn", record);
+		return getSqlSession().selectOne(NAMESPACE + "selectCountByAsn", record);
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class WmsAsnDao extends SqlSessionDaoSupport implements IWmsAsnDao {
 
 	@Override
 	public int queryAsnOrderCountForCps(PuNOCPSOrderQueryRequest request) {
-		return (Integer) getSqlSession().selectOne(NAMESPACE + "queryAsnOrderCountForCps", request);
+		return getSqlSession().selectOne(NAMESPACE + "queryAsnOrderCountForCps", request);
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class WmsPickTicketDao extends SqlSessionDaoSupport implements IWmsPickTi
 
 	@Override
 	public int selectCpsOrderCount(PtCpsOrderRequest request) {
-		return (Integer) getSqlSession().selectOne(NAMESPACE + "selectCpsOrderCount", request);
+		return getSqlSession().selectOne(NAMESPACE + "selectCpsOrderCount", request);
 	}
 
 	@Override
