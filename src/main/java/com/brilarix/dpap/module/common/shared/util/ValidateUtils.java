@@ -1,6 +1,5 @@
 package com.brilarix.dpap.module.common.shared.util;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

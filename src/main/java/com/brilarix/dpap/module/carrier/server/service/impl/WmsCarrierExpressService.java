@@ -6,7 +6,6 @@ import com.brilarix.dpap.module.carrier.server.service.IWmsCarrierExpressService
 import com.brilarix.dpap.module.carrier.shared.domain.WmsCarrierExpressEntity;
 import com.brilarix.dpap.module.carrier.shared.dto.WmsCarrierDto;
 import com.brilarix.dpap.module.carrier.shared.dto.WmsCarrierExpressDto;
-import com.brilarix.dpap.module.carrier.shared.exception.WmsCarrierException;
 import com.brilarix.dpap.module.carrier.shared.exception.WmsCarrierExpressException;
 
 import java.util.Calendar;

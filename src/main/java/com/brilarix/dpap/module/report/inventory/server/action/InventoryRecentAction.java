@@ -112,11 +112,6 @@ public class InventoryRecentAction  extends AbstractAction{
 	public void setInventoryRecentVo(InventoryRecentVo inventoryRecentVo) {
 		this.inventoryRecentVo = inventoryRecentVo;
 	}
-	/**
-	 * One formatter is shared by every instance of this action. Export date cells use a formatter
-	 * local to each call.
-	 */
-	static SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd");
 
 
 	/**

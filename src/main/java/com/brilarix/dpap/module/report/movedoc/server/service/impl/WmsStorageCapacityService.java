@@ -8,7 +8,6 @@ import com.brilarix.dpap.module.report.movedoc.shared.domain.WmsStorageCapacity;
 import com.brilarix.dpap.module.report.restful.server.dao.IMovedocRestfulDao;
 import com.brilarix.dpap.module.report.restful.shared.domain.RequestParameterEntity;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
