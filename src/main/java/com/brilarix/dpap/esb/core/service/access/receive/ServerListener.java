@@ -56,16 +56,16 @@ public class ServerListener implements MessageListener
             // processing runs.
             header.setResultCode(0);
             
+            ServiceConfiguration serviceConfiguration = ESBConfiguration.get(header.getBackServiceCode());
+            
             if (log.isDebugEnabled())
             {
                 log.debug("server serviceCode:"+(header.getBackServiceCode()));
-                log.debug("server configuration:"+ESBConfiguration.get(header.getBackServiceCode()));
-                log.debug("server ThreadPool:"+(ESBConfiguration.get(header.getBackServiceCode()) == null ? null : ESBConfiguration.get(header.getBackServiceCode()).getServerProcessThreadPool()));
+                log.debug("server configuration:"+serviceConfiguration);
+                log.debug("server ThreadPool:"+(serviceConfiguration == null ? null : serviceConfiguration.getServerProcessThreadPool()));
             }
             
             serviceMessage.setHeader(header);
-            
-            ServiceConfiguration serviceConfiguration = ESBConfiguration.get(header.getBackServiceCode());
             
             if(serviceConfiguration == null)
             {

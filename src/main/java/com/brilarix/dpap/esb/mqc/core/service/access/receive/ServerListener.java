@@ -52,13 +52,13 @@ public class ServerListener implements MessageListener {
 			
 			// The header goes to the thread pool with result code 0.
 			header.setResultCode(0);
+			ServiceConfiguration serviceConfiguration = ESBConfiguration.get(header.getBackServiceCode());
 			if(log.isDebugEnabled()) {
 				log.debug("server serviceCode:" + header.getBackServiceCode());
-				log.debug("server configuration:" + ESBConfiguration.get(header.getBackServiceCode()));
-				log.debug("server ThreadPool:" + (ESBConfiguration.get(header.getBackServiceCode()) == null ? null : ESBConfiguration.get(header.getBackServiceCode()).getServerProcessThreadPool()));
+				log.debug("server configuration:" + serviceConfiguration);
+				log.debug("server ThreadPool:" + (serviceConfiguration == null ? null : serviceConfiguration.getServerProcessThreadPool()));
 			}
 			serviceMessage.setHeader(header);
-			ServiceConfiguration serviceConfiguration = ESBConfiguration.get(header.getBackServiceCode());
 			if(serviceConfiguration == null) {
 				log.warn("消息的服务编码"+header.getBackServiceCode()+"没有找到对应的配置。");
 				return;
