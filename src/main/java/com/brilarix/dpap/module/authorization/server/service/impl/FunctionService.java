@@ -392,12 +392,8 @@ public class FunctionService implements IFunctionService {
 			menuCache.invalid(oldEntity.getParentCode().getFunctionCode());
 
 		}
-		if (StringUtils.isNotBlank(oldEntity.getUri())
-				&& !oldEntity.getUri().equals(entity.getUri())) {
-			ICache<String, FunctionEntity> codeCache = CacheManager
-					.getInstance().getCache(DpapConstants.FUNCTION_ENTITY_CACHE_UUID);
-			codeCache.invalid(oldEntity.getUri());
-		}
+		// The stored entity's keys go too, so nothing stays cached under a URI that changed.
+		refreshFunctionCaches(oldEntity);
 		refreshFunctionCaches(entity);
 		return entity;
 	}
