@@ -45,7 +45,10 @@ public final class DateTimeHelper {
 		return date;
 	}
 
-	private static Date parse(DateFormat format, String text) {
+	/**
+	 * 严格解析：整串都须被解析，否则返回null
+	 */
+	public static Date parse(DateFormat format, String text) {
 		format.setLenient(false);
 		ParsePosition pos = new ParsePosition(0);
 		Date date = format.parse(text, pos);

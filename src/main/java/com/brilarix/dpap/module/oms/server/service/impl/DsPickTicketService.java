@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.brilarix.dpap.framework.exception.BusinessException;
+import com.brilarix.dpap.framework.shared.util.date.DateTimeHelper;
 import com.brilarix.dpap.framework.shared.util.string.StringUtil;
 import com.brilarix.dpap.module.carrier.server.dao.IWmsCarrierMappingDao;
 import com.brilarix.dpap.module.carrier.shared.domain.WmsCarrierMappingEntity;
@@ -29,7 +30,6 @@ import com.brilarix.dpap.module.order.shared.domain.WmsPickticketDetailEntity;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.text.ParseException;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -191,11 +191,8 @@ public class DsPickTicketService implements IDsPickTicketService{
 		try {
 			// The date is only checked here and stored as the received string. The whole string
 			// must match the pattern, and out-of-range fields are rejected.
-			SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
-			sim.setLenient(false);
-			ParsePosition pos = new ParsePosition(0);
-			if (sim.parse(outOrderRequest.getOrderDate(), pos) == null || pos.getIndex() != outOrderRequest.getOrderDate().length()) {
-				throw new ParseException(outOrderRequest.getOrderDate(), pos.getErrorIndex());
+			if (DateTimeHelper.parse(new SimpleDateFormat("yyyy-MM-dd"), outOrderRequest.getOrderDate()) == null) {
+				throw new ParseException(outOrderRequest.getOrderDate(), 0);
 			}
 			// order date
 			pickTicket.setOrderTime(outOrderRequest.getOrderDate());
@@ -353,11 +350,9 @@ public class DsPickTicketService implements IDsPickTicketService{
 		
 		pickTicketEntity.setShipToName(omsOrderRequest.getShipToName());
 		try {
-			SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
-			sim.setLenient(false);
-			ParsePosition pos = new ParsePosition(0);
-			if (omsOrderRequest.getOrderDate() == null || sim.parse(omsOrderRequest.getOrderDate(), pos) == null || pos.getIndex() != omsOrderRequest.getOrderDate().length()) {
-				throw new ParseException(String.valueOf(omsOrderRequest.getOrderDate()), pos.getErrorIndex());
+			if (omsOrderRequest.getOrderDate() == null
+					|| DateTimeHelper.parse(new SimpleDateFormat("yyyy-MM-dd"), omsOrderRequest.getOrderDate()) == null) {
+				throw new ParseException(String.valueOf(omsOrderRequest.getOrderDate()), 0);
 			}
 			// order date
 			pickTicketEntity.setOrderTime(omsOrderRequest.getOrderDate());

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.brilarix.dpap.framework.exception.BusinessException;
+import com.brilarix.dpap.framework.shared.util.date.DateTimeHelper;
 import com.brilarix.dpap.framework.shared.util.string.StringUtil;
 import com.brilarix.dpap.module.carrier.server.dao.IWmsCarrierMappingDao;
 import com.brilarix.dpap.module.carrier.shared.domain.WmsCarrierMappingEntity;
@@ -29,7 +30,6 @@ import com.brilarix.dpap.module.order.shared.domain.WmsPickticketDetailEntity;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.text.ParseException;
-import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -207,11 +207,8 @@ public class DsPickTicketTestService implements IDsPickTicketTestService {
 		try {
 			// The whole text must be a yyyy-MM-dd date, out-of-range fields rejected. The raw
 			// string is stored, not the parsed Date.
-			SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
-			sim.setLenient(false);
-			ParsePosition pos = new ParsePosition(0);
-			if (sim.parse(outOrderRequest.getOrderDate(), pos) == null || pos.getIndex() != outOrderRequest.getOrderDate().length()) {
-				throw new ParseException(outOrderRequest.getOrderDate(), pos.getErrorIndex());
+			if (DateTimeHelper.parse(new SimpleDateFormat("yyyy-MM-dd"), outOrderRequest.getOrderDate()) == null) {
+				throw new ParseException(outOrderRequest.getOrderDate(), 0);
 			}
 			pickTicket.setOrderTime(outOrderRequest.getOrderDate());
 		} catch (ParseException e) {
