@@ -3,9 +3,9 @@ package com.brilarix.dpap.sso.impl;
 import com.brilarix.dpap.sso.config.SSOConfig;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.bind.JAXBContext;
@@ -84,28 +84,10 @@ public final class SSOXmlConfigLoader {
 	 * @param @return SSOConfig
 	 */
 	public static SSOConfig loadFromXml(File file){
-		InputStream in = null;
-		XMLStreamReader xsr = null;
 		try {
-			JAXBContext jc = JAXBContext.newInstance(SSOConfig.class);
-			Unmarshaller u = jc.createUnmarshaller();
-			in = new FileInputStream(file);
-			xsr = safeInputFactory().createXMLStreamReader(new StreamSource(in, file.toURI().toString()));
-			return (SSOConfig) u.unmarshal(xsr);
-		} catch (JAXBException e) {
-			// Parse errors give null instead of an exception, so callers must check the result.
+			return loadFromXml(file.toURI().toURL());
+		} catch (MalformedURLException e) {
 			return null;
-		} catch (XMLStreamException e) {
-			return null;
-		} catch (IOException e) {
-			return null;
-		} finally {
-			if (xsr != null) {
-				try { xsr.close(); } catch (XMLStreamException e) { }
-			}
-			if (in != null) {
-				try { in.close(); } catch (IOException e) { }
-			}
 		}
 	}
 	/**
@@ -124,6 +106,7 @@ public final class SSOXmlConfigLoader {
 			xsr = safeInputFactory().createXMLStreamReader(new StreamSource(in, url.toExternalForm()));
 			return (SSOConfig) u.unmarshal(xsr);
 		} catch (JAXBException e) {
+			// Parse errors give null instead of an exception, so callers must check the result.
 			return null;
 		} catch (XMLStreamException e) {
 			return null;
