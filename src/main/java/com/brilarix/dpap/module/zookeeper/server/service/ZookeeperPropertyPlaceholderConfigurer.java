@@ -101,9 +101,7 @@ public class ZookeeperPropertyPlaceholderConfigurer extends PropertyPlaceholderC
 		if(flag.equals(IS_FROM_ZK_FLAG)){
 			log.info("[ZK_PROPERTIES_INFO]====从ZK获取多个系统配置信息====\r\n");
 			if(null != zkprops){
-				String zkCP = getStringValue("zkChildrenPath");
-				// Example: parentNode "/app" and zkChildrenPath "dev" give "/app/dev".
-				zkCP = StringUtils.isNotEmpty(zkCP) ? zkPath+"/"+zkCP : "";
+				String zkCP = childrenPathOf(zkPath);
 				log.info("[ZK_PATH_INFO]====" + zkCP + "\r\n");
 				setZkChildrenPath(zkCP);
 			}
@@ -214,6 +212,15 @@ public class ZookeeperPropertyPlaceholderConfigurer extends PropertyPlaceholderC
 		}
 	}
     
+	/**
+	 * The children path under the parent node: parentNode "/app" and zkChildrenPath "dev" give
+	 * "/app/dev". Without a zkChildrenPath it is "", and getData reads the parent node itself.
+	 */
+	public static String childrenPathOf(String zkPath) {
+		String zkCP = getStringValue("zkChildrenPath");
+		return StringUtils.isNotEmpty(zkCP) ? zkPath+"/"+zkCP : "";
+	}
+
 	/**
 	 * 获取字符串类型
 	 * 

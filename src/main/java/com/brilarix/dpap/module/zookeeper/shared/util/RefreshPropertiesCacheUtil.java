@@ -34,9 +34,7 @@ public class RefreshPropertiesCacheUtil {
 		String flag=ZookeeperPropertyPlaceholderConfigurer.getStringValue("isFromZk");
 		if(flag.equals(IS_FROM_ZK_FLAG)){
 			log.info("[ZK_PROPERTIES_INFO]====从ZK获取多个系统配置信息刷新原配置===="+"\r\n");
-			String zkCP = ZookeeperPropertyPlaceholderConfigurer.getStringValue("zkChildrenPath");
-			// For example, parentNode "/app" and zkChildrenPath "cfg" give "/app/cfg".
-			zkCP = !"".equals(zkCP) ? zkPath+"/"+zkCP : "";
+			String zkCP = ZookeeperPropertyPlaceholderConfigurer.childrenPathOf(zkPath);
 			log.info("[ZK_PATH_INFO]====" + zkCP +"\r\n");
 			ZookeeperPropertyPlaceholderConfigurer.setZkChildrenPath(zkCP);
 			Properties properties = new Properties();

@@ -161,10 +161,8 @@ public class ZooKeeperConfig implements IConfig, Watcher{
 		} else {
 			//获取zookeeper上的父节点zkPath
 			String zkPath = ZookeeperPropertyPlaceholderConfigurer.getStringValue("parentNode");
-			//获取子节点
-			String zkCP = ZookeeperPropertyPlaceholderConfigurer.getStringValue("zkChildrenPath");
 			//重新设置子节点路径
-			ZookeeperPropertyPlaceholderConfigurer.setZkChildrenPath(!"".equals(zkCP) ? zkPath+"/"+zkCP : "");
+			ZookeeperPropertyPlaceholderConfigurer.setZkChildrenPath(ZookeeperPropertyPlaceholderConfigurer.childrenPathOf(zkPath));
 			
 			Properties properties = new Properties();
 			try {
