@@ -113,7 +113,6 @@ public class InventoryRecentAction  extends AbstractAction{
 		this.inventoryRecentVo = inventoryRecentVo;
 	}
 
-
 	/**
 	 * @描述：分页查询库存报表
 	 */
