@@ -35,6 +35,10 @@ public class DeliveryOrderForVtsService implements IDeliveryOrderForVtsService{
 	@Autowired
 	private IDpcPickticketDeliveryRelationDao pickticketDeliveryRelationDao;
 
+	// This bean's proxy, so that createDeliveryOrderForVts runs in its transaction.
+	@Autowired
+	private DeliveryOrderForVtsService deliveryOrderForVtsService;
+
 	@Override
 	public void judgeDeliveryOrderForVts(final WmsPickTicketEntity pickTicket, final Double quantity) {
 		// Only pick tickets whose carrier name equals this literal get a delivery order; all
@@ -47,7 +51,7 @@ public class DeliveryOrderForVtsService implements IDeliveryOrderForVtsService{
 				
 				@Override
 				public void run() {
-					createDeliveryOrderForVts(pickTicket, quantity);
+					deliveryOrderForVtsService.createDeliveryOrderForVts(pickTicket, quantity);
 				}
 			});
 			executor.shutdown();
