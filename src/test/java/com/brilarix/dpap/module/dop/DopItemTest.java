@@ -1,6 +1,7 @@
 package com.brilarix.dpap.module.dop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brilarix.dpap.module.common.server.service.InterfaceFromLogService;
@@ -78,6 +79,13 @@ public class DopItemTest extends PartnerTestSupport {
 		Map<String, Object> log = jdbc.queryForMap("SELECT *" + where);
 		assertEquals("READY", log.get("STATUS"));
 		assertTrue(String.valueOf(log.get("REQUEST_CONTENT")).contains("\"precision\":0,\"price\":0"));
+	}
+
+	@Test
+	public void pushedItemThatIsNoJsonIsAnException() throws Exception {
+		String requestId = hub.post("ESB_DOP2ESB_SEND_SKU_WMS", 3, "t5", "no json 6900000000005");
+
+		assertNotNull(receive("RQ_ESB_EXCEPTION", "requestId = '" + requestId + "'"));
 	}
 
 	@Test

@@ -46,13 +46,13 @@ public class SendItemInformationRequestTrans implements
         // sender do not fail the whole parse.
         mapper.getDeserializationConfig().set(
             DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        // On a parse failure this blank request, with all fields null, is returned and the error
-        // is only logged.
+        // A message that does not parse fails the conversion.
         SendItemInformationRequest request = new SendItemInformationRequest();
         try {
         	request = mapper.readValue(string, SendItemInformationRequest.class);
         } catch (Exception e) {
         	logger.error(e.getMessage(), e);
+        	throw new ESBConvertException("反序列化 SendItemInformationRequest时失败！", e);
         }
 		return request;
 	}

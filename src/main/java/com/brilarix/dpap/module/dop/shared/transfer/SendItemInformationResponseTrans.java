@@ -5,6 +5,7 @@ import com.brilarix.dpap.esb.core.exception.ESBConvertException;
 import com.brilarix.dpap.module.dop.shared.domain.SendItemInformationResponse;
 
 import org.apache.log4j.Logger;
+import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 
 /**
@@ -36,14 +37,16 @@ public class SendItemInformationResponseTrans implements IMessageTransform<SendI
 	 */
 	@Override
 	public SendItemInformationResponse toMessage(String string) throws ESBConvertException {
-		// Stays null when parsing fails. Callers receive null rather than an exception.
+		// A response that does not parse fails the conversion.
 		SendItemInformationResponse response = null;
 		try {
-			// Unknown properties are not switched off on this mapper. Any field the response class
-			// lacks makes the parse fail.
-			response = new ObjectMapper().readValue(string, SendItemInformationResponse.class);
+			ObjectMapper mapper = new ObjectMapper();
+			// As in the request transforms, fields the response class lacks are skipped.
+			mapper.getDeserializationConfig().set(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+			response = mapper.readValue(string, SendItemInformationResponse.class);
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw new ESBConvertException("反序列化 SendItemInformationResponse时失败！", e);
 		}
 		return response;
 	}

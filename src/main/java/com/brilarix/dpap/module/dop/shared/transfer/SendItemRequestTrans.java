@@ -31,13 +31,13 @@ public class SendItemRequestTrans implements IMessageTransform<SendItemRequest> 
 		mapper.getDeserializationConfig().set(
 				DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES,
 				false);
-		// Returned as is when parsing fails, so a bad message yields an empty item list rather
-		// than an exception.
+		// A message that does not parse fails the conversion.
 		SendItemRequest request = new SendItemRequest();
 		try {
 			request = mapper.readValue(string, SendItemRequest.class);
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw new ESBConvertException("反序列化 SendItemRequest时失败！", e);
 		}
 		return request;
 	}
