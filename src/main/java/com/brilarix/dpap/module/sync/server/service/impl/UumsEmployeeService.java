@@ -1,6 +1,7 @@
 package com.brilarix.dpap.module.sync.server.service.impl;
 
 import com.brilarix.dpap.common.shared.domain.PaginationSupport;
+import com.brilarix.dpap.framework.exception.BusinessException;
 import com.brilarix.dpap.module.common.server.service.IUumsUserService;
 import com.brilarix.dpap.module.common.shared.domain.UumsUserEntity;
 import com.brilarix.dpap.module.sync.business.domain.MdmEmpInfo;
@@ -48,7 +49,7 @@ public class UumsEmployeeService implements IUumsEmployeeService {
 	 */
 	@Override
 	public void LogicalProcessing(MdmEmpInfo mdmEmp){
-		// Any exception is printed and swallowed, so callers never see a failure from this method.
+		// Any exception reaches the caller, which counts the employee as failed.
 		try{
 			JsonMapper json = new JsonMapper();
 			UumsUserEntity entity = new UumsUserEntity();
@@ -90,7 +91,7 @@ public class UumsEmployeeService implements IUumsEmployeeService {
 				uumsUserService.insertUser(entity);
 			}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new BusinessException(e.getMessage(), e);
 		}
 	}
 	
