@@ -3,6 +3,7 @@ package com.brilarix.dpap.module.oms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.brilarix.dpap.module.transport.server.service.impl.DeliveryOrderService;
 import com.brilarix.dpap.test.MvcTestSupport;
 import com.sun.net.httpserver.HttpServer;
@@ -102,6 +103,21 @@ public class OmsOrderTest extends MvcTestSupport {
 		// the detail address keeps its own commas
 		post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "OUT-T9").replace("世纪大道2号", "世纪大道2号,3栋"));
 		assertEquals("世纪大道2号,3栋", jdbc.queryForObject("SELECT C_ADDRESS FROM T_WMS_PICKTICKET WHERE ORDER_CODE = 'OUT-T9'", String.class));
+	}
+
+	/** a WLB stock-in notice keeps the sender's email and each line's inventory type */
+	@Test
+	public void wlbInboundKeepsSenderEmailAndInventoryType() throws Exception {
+		String message = "{\"ownerUserId\":\"O1\",\"storeCode\":\"WH001\",\"orderCode\":\"WLB-T1\",\"orderType\":601,"
+				+ "\"orderCreateTime\":\"2024-05-06 09:00:00\",\"senderInfo\":{\"senderName\":\"供应商\",\"senderMobile\":\"13800000001\","
+				+ "\"senderEmail\":\"s@example.com\",\"senderAddress\":\"杭州市西湖区\"},\"orderItemList\":[{\"orderItemId\":\"L1\","
+				+ "\"itemCode\":\"SKU001\",\"itemName\":\"示例商品\",\"inventoryType\":101,\"itemQuantity\":2,\"itemVersion\":1}]}";
+		String reply = post("/oms_asn/DPC_INBOUND_DPC.mvc", order("OMS_INBOUND_WMS", "WLB-T1")
+				.replace("{\"businessType\"", "{\"interfaceType\":\"WLB_STOCK_IN\",\"message\":" + JSON.toJSONString(message) + ",\"businessType\""));
+		assertTrue(reply, reply.contains("\"resultCode\":1"));
+		assertEquals("s@example.com", jdbc.queryForObject("SELECT C_EMAIL FROM T_WMS_ASN WHERE ORDER_CODE = 'WLB-T1'", String.class));
+		assertEquals("残次", jdbc.queryForObject("SELECT D.INVENTORY_TYPE FROM T_WMS_ASN_DETAIL D JOIN T_WMS_ASN A ON A.ID = D.ASN_ID"
+				+ " WHERE A.ORDER_CODE = 'WLB-T1'", String.class));
 	}
 
 	/** type 2: a shelved or cancelled ASN is refused, a READYDOWN one is cancelled here only */

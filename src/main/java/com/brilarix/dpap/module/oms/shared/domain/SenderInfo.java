@@ -17,6 +17,8 @@ public class SenderInfo implements Serializable {
 
 	private String senderMobile;
 
+	private String senderEmail;
+
 	private String senderCountry;
 
 	private String senderProvince;
@@ -51,6 +53,14 @@ public class SenderInfo implements Serializable {
 
 	public void setSenderMobile(String senderMobile) {
 		this.senderMobile = senderMobile;
+	}
+
+	public String getSenderEmail() {
+		return senderEmail;
+	}
+
+	public void setSenderEmail(String senderEmail) {
+		this.senderEmail = senderEmail;
 	}
 
 	public String getSenderCountry() {

@@ -28,6 +28,8 @@ public class WmsAsnDetailEntity implements Serializable {
 
 	private Double receivedQuantity;
 
+	private String inventoryType;
+
 	private Double price;
 
 	private String creator;
@@ -92,6 +94,14 @@ public class WmsAsnDetailEntity implements Serializable {
 
 	public void setProductDate(String productDate) {
 		this.productDate = productDate;
+	}
+
+	public String getInventoryType() {
+		return inventoryType;
+	}
+
+	public void setInventoryType(String inventoryType) {
+		this.inventoryType = inventoryType;
 	}
 
 	public Double getReceivedQuantity() {

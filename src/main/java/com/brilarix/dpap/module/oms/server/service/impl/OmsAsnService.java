@@ -166,6 +166,7 @@ public class OmsAsnService implements IOmsAsnService {
 				if(null == inventoryType || inventoryType.length() == 0){
 					inventoryType = "-";
 				}
+				asnDetail.setInventoryType(inventoryType);
 				asnDetail.setProductDate(goods.getProduceDate());
 				
 				asnDetail.setCreator("admin");
@@ -215,7 +216,7 @@ public class OmsAsnService implements IOmsAsnService {
 		asn.setCContactName(info.getSenderName());
 		asn.setCTelephone(info.getSenderPhone());
 		asn.setCMobile(info.getSenderMobile());
-		asn.setCEmail(info.getSenderMobile());
+		asn.setCEmail(info.getSenderEmail());
 		asn.setCCountry(info.getSenderCountry());
 		asn.setCProvince(info.getSenderProvince());
 		asn.setCCity(info.getSenderCity());

@@ -167,6 +167,7 @@ public class OmsAsnTest1Service implements IOmsAsnTest1Service {
 				if (null == inventoryType || inventoryType.length() == 0) {
 					inventoryType = "-";
 				}
+				asnDetail.setInventoryType(inventoryType);
 				asnDetail.setProductDate(wmsStockInOrderItem.getProduceDate());
 				asnDetail.setCreator("admin");
 				asnDetail.setCreatorId(new BigDecimal(0));
@@ -224,7 +225,7 @@ public class OmsAsnTest1Service implements IOmsAsnTest1Service {
 		asn.setCContactName(senderInfo.getSenderName());
 		asn.setCTelephone(senderInfo.getSenderPhone());
 		asn.setCMobile(senderInfo.getSenderMobile());
-		asn.setCEmail(senderInfo.getSenderMobile());
+		asn.setCEmail(senderInfo.getSenderEmail());
 		asn.setCCountry(senderInfo.getSenderCountry());
 		asn.setCProvince(senderInfo.getSenderProvince());
 		asn.setCCity(senderInfo.getSenderCity());

@@ -176,6 +176,7 @@ public class OmsAsnTestService implements IOmsAsnTestService {
 				if (null == inventoryType || inventoryType.length() == 0) {
 					inventoryType = "-";
 				}
+				wmsAsnDetail.setInventoryType(inventoryType);
 				wmsAsnDetail.setProductDate(item.getProduceDate());
 				wmsAsnDetail.setCreator("admin");
 				wmsAsnDetail.setCreatorId(new BigDecimal(0));
@@ -233,7 +234,7 @@ public class OmsAsnTestService implements IOmsAsnTestService {
 		wmsAsn.setCContactName(jbContactObj.getSenderName());
 		wmsAsn.setCTelephone(jbContactObj.getSenderPhone());
 		wmsAsn.setCMobile(jbContactObj.getSenderMobile());
-		wmsAsn.setCEmail(jbContactObj.getSenderMobile());
+		wmsAsn.setCEmail(jbContactObj.getSenderEmail());
 		wmsAsn.setCCountry(jbContactObj.getSenderCountry());
 		wmsAsn.setCProvince(jbContactObj.getSenderProvince());
 		wmsAsn.setCCity(jbContactObj.getSenderCity());
