@@ -120,6 +120,17 @@ public class OmsOrderTest extends MvcTestSupport {
 				+ " WHERE A.ORDER_CODE = 'WLB-T1'", String.class));
 	}
 
+	/** a QM or WLB order with a required field left blank is refused with that field's message */
+	@Test
+	public void qmAndWlbOrdersWithABlankRequiredFieldAreRefused() throws Exception {
+		String reply = post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "QM-T1")
+				.replace("\"carrier\":\"顺丰\"", "\"interfaceType\":\"QM\",\"qmRequest\":\"{\\\"isStockOut\\\":\\\"2\\\"}\""));
+		assertTrue(reply, reply.contains("\"resultCode\":0") && reply.contains("承运商信息不能为空"));
+		reply = post("/oms_pick_ticket/DPC_OUTBOUND_DPC.mvc", order("OMS_OUTBOUND_WMS", "WLB-T2")
+				.replace("\"warehouseCode\":\"WH001\"", "\"interfaceType\":\"WLB_F\",\"message\":\"{}\""));
+		assertTrue(reply, reply.contains("\"resultCode\":0") && reply.contains("仓库编码为空"));
+	}
+
 	/** type 2: a shelved or cancelled ASN is refused, a READYDOWN one is cancelled here only */
 	@Test
 	public void asnCancelGoesByItsStatus() throws Exception {

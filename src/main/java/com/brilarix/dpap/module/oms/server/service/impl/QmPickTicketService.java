@@ -338,8 +338,7 @@ public class QmPickTicketService implements IQmPickTicketService {
 	 * 校验　奇门发货单信息
 	 */
 	public void checkQmOrder(QmPickTicketRequest qmPickTicketRequest) {
-		// Failures here are only logged, so a blank Qimen field does not block the order. Later
-		// steps still read these fields.
+		// A blank Qimen field stops the order with its message.
 		String errorStartTemp = "()奇门出库单创建接口奇门报文信息验证:";
 
 		// 1.出库单号,不能为空,TODO.是否需要校验位数?
@@ -705,8 +704,8 @@ public class QmPickTicketService implements IQmPickTicketService {
 	public void createQmItem(List<QmStorOrderLine> details) {
 
 		String errorStart = "奇门SKU明细校验";
-		// This is the one hard check on details. A null or empty list throws, so when the save
-		// loops are reached through the create methods they always see at least one line.
+		// A null or empty list throws, so when the save loops are reached through the create
+		// methods they always see at least one line.
 		if (null == details || details.size() == 0) {
 			throw new BusinessException(errorStart + "奇门OMS出库单明细实体详细信息为空!");
 		}
@@ -734,15 +733,13 @@ public class QmPickTicketService implements IQmPickTicketService {
 	}
 
 	/**
-	 * OMS业务校验,为空时只记录日志
+	 * OMS业务校验,为空时记录日志并抛出异常
 	 */
 	public void judgeEmpty(String name, String message) {
-		// None of the judgeEmpty checks in this class stop a request. A blank field is logged and
-		// processing goes on. Requests are rejected only by the exceptions thrown elsewhere: parse
-		// errors, failed lookups, a duplicate order code, an empty detail list, a bad date or a
-		// failed insert.
+		// A blank field stops the request with the message.
 		if (StringUtil.isBlank(name)) {
 			logger.info("校验报错:" + message);
+			throw new BusinessException(message);
 		}
 	}
 

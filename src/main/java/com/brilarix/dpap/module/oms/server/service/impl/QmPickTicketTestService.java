@@ -317,14 +317,13 @@ public class QmPickTicketTestService implements IQmPickTicketTestService {
 
 		// 收件人校验
 		QmReceiverInfo receiverInfo = qmPickTicketRequest.getReceiverInfo();
-		// A null receiverInfo throws NullPointerException inside this call. That is unlike the
-		// blank-field checks, which only log.
+		// A null receiverInfo throws NullPointerException inside this call.
 		this.checkDeliveryQmReceiverInfo(receiverInfo);
 
 		// 发件人校验
 		QmSenderInfo senderInfo = qmPickTicketRequest.getSenderInfo();
 
-		// A null senderInfo throws NullPointerException here. Blank sender fields are only logged.
+		// A null senderInfo throws NullPointerException here. A blank sender field stops the order.
 		this.judgeEmpty(senderInfo.getName(), errorStartTemp + "发件人--姓名为空!");
 		this.judgeEmpty(senderInfo.getMobile(), errorStartTemp + "发件人--移动电话为空!");
 		this.judgeEmpty(senderInfo.getProvince(), errorStartTemp + "发件人--省份为空!");
@@ -622,8 +621,8 @@ public class QmPickTicketTestService implements IQmPickTicketTestService {
 	 */
 	public void createQmItem(List<QmStorOrderLine> details) {
 		String errorStart = "奇门SKU明细校验";
-		// Unlike the judgeEmpty checks, a null or empty detail list throws here and stops the
-		// request before anything is written.
+		// A null or empty detail list throws here and stops the request before anything is
+		// written.
 		if (null == details || details.size() == 0) {
 			throw new BusinessException(errorStart + "奇门OMS出库单明细实体详细信息为空!");
 		}
@@ -644,16 +643,16 @@ public class QmPickTicketTestService implements IQmPickTicketTestService {
 	}
 
 	/**
-	 * 非空验证,为空时记录日志
+	 * 非空验证,为空时记录日志并抛出异常
 	 * 
 	 * @param name
 	 * @param errorStart
 	 */
 	public void judgeEmpty(String name, String errorStart) {
-		// Blank values are only logged at info level and nothing is thrown, so every caller
-		// carries on with the blank field. None of the judgeEmpty checks ever stops an order.
+		// A blank value is logged and stops the order with the message.
 		if (StringUtil.isBlank(name)) {
 			this.logger.info("校验报错:" + errorStart);
+			throw new BusinessException(errorStart);
 		}
 	}
 

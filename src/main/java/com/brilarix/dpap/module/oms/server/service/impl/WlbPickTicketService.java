@@ -439,6 +439,7 @@ public class WlbPickTicketService implements IWlbPickTicketService {
 	public void judgeEmpty(String name,String message){
 		if (StringUtil.isBlank(name)){
 			logger.info("校验报错:"+ message);
+			throw new BusinessException(message);
 		}
 	}
 	

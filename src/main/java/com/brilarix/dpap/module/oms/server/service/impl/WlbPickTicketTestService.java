@@ -374,8 +374,8 @@ public class WlbPickTicketTestService implements IWlbPickTicketTestService {
 	}
 
 	/**
-	 * Blank fields are only logged by judgeEmpty and do not stop the request. The single hard rule
-	 * here is that the order code must not already exist.
+	 * A blank field stops the request through judgeEmpty, and so does an order code that already
+	 * exists.
 	 */
 	public void checkRequest(WlbOmsOrderRequest request) {
 		judgeEmpty(request.getWarehouseCode(), "仓库编码为空");
@@ -399,8 +399,10 @@ public class WlbPickTicketTestService implements IWlbPickTicketTestService {
 	}
 
 	public void judgeEmpty(String name, String message) {
-		if (StringUtil.isBlank(name))
+		if (StringUtil.isBlank(name)) {
 			this.logger.info("校验报错:" + message);
+			throw new BusinessException(message);
+		}
 	}
 
 	/**
