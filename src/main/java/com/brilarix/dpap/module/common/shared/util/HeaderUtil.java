@@ -206,9 +206,9 @@ public class HeaderUtil {
 		StatusList satus =  new StatusList();
 		List<StatusInfo> statusList = satus.getStatusInfo();
 
-		// This status has no id, so buildResponseJMSProperties writes it under "ST_" + null, which
-		// is "ST_null".
+		// The provider's response-sent stage; buildResponseJMSProperties writes it as "ST_308".
 		StatusInfo status = new StatusInfo();
+		status.setStatusId("308");
 		status.setTimeStamp(new Date().getTime());
 		statusList.add(status);
 		header.setStatusList(satus);
@@ -310,10 +310,10 @@ public class HeaderUtil {
 				
 			}
 			
-			// With no statuses, only T_308 is written, as a String of epoch milliseconds rather
+			// With no statuses, only ST_308 is written, as a String of epoch milliseconds rather
 			// than a long, and the method returns.
 			if (header.getStatusList() == null || header.getStatusList().getStatusInfo() == null || header.getStatusList().getStatusInfo().size() <= 0) {
-				String statusCode = "T_308";
+				String statusCode = "ST_308";
 				msg.setStringProperty(statusCode,""+new Date().getTime());
 				return;
 			}
