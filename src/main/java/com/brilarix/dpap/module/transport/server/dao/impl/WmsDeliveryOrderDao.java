@@ -75,7 +75,7 @@ public class WmsDeliveryOrderDao extends SqlSessionDaoSupport implements IWmsDel
 
 	@Override
 	public int insertSelectiveTratilDetail(TrailDetailEntity record) {
-		return getSqlSession().insert(NAMESPACE + "insertTratilDetail", record);
+		return getSqlSession().insert(NAMESPACE + "insertSelectiveTratilDetail", record);
 	}
 
 	@Override
